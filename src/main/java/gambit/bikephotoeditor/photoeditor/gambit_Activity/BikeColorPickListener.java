@@ -1,0 +1,21 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.content.DialogInterface;
+
+import colordialog.ColorPickerCallback;
+
+class BikeColorPickListener implements ColorPickerCallback {
+    final Photoeditor_BikeActivity activity;
+
+    @Override
+    public void a(DialogInterface dialogInterface, int color, Integer[] numArr) {
+        // The bitmap is cleared first. An ImageView draws its image over its background, so the
+        // color would otherwise stay hidden.
+        this.activity.backgroundImageView.setImageBitmap(null);
+        this.activity.backgroundImageView.setBackgroundColor(color);
+    }
+
+    BikeColorPickListener(Photoeditor_BikeActivity bikeActivity) {
+        this.activity = bikeActivity;
+    }
+}

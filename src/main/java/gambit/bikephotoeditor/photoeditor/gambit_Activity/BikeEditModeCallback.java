@@ -1,0 +1,23 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import editorview.EditableOverlay;
+import gambit.bikephotoeditor.photoeditor.gambit_MyTouch.EditModeCallback;
+
+/**
+ * Takes the current overlay out of edit mode. The null check lets this run when no overlay exists.
+ */
+class BikeEditModeCallback implements EditModeCallback {
+    final Photoeditor_BikeActivity activity;
+
+    BikeEditModeCallback(Photoeditor_BikeActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void a() {
+        EditableOverlay editableOverlay = this.activity.currentOverlay;
+        if (editableOverlay != null) {
+            editableOverlay.setInEdit(false);
+        }
+    }
+}

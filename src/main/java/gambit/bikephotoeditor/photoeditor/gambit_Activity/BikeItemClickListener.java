@@ -1,0 +1,26 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Puts the tapped bike on the shared bike image view and marks a bike as chosen.
+ */
+class BikeItemClickListener implements AdapterView.OnItemClickListener{
+
+    final Photoeditor_BikeActivity activity;
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        this.activity.bikeSelected = true;
+        // The position i indexes bikeList, so the adapter must list bikes in the same order.
+        Photoeditor_BikeActivity.bikeImageView.setImageResource(this.activity.bikeList.get(i).getImageId());
+    }
+
+
+
+    BikeItemClickListener( Photoeditor_BikeActivity bikeActivity) {
+        super();
+        this.activity = bikeActivity;
+    }
+}

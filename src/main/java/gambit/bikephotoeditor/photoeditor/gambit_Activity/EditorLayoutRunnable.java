@@ -1,0 +1,52 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.graphics.Bitmap;
+import android.widget.RelativeLayout;
+
+import gambit.bikephotoeditor.photoeditor.gambit_View.EraseView;
+
+/**
+ * Sizes the bitmap to fit the measured container, then creates the erase view and adds it. It
+ * needs containerHeight from the layout pass.
+ */
+class EditorLayoutRunnable implements Runnable {
+    final Photoeditor_EraseActivity activity;
+
+    EditorLayoutRunnable(Photoeditor_EraseActivity editorBikeSticker) {
+        this.activity = editorBikeSticker;
+    }
+
+    @Override
+    public void run() {
+        activity.viewWidth = activity.getResources().getDisplayMetrics().widthPixels;
+        activity.viewHeight = activity.containerHeight;
+
+        // Height of the bitmap when scaled to the screen width, capped to the container height
+        int bitmap_height = Ob.ScreenUtils.getScreenWidth() * activity.bitmap.getHeight()/ activity.bitmap.getWidth();
+
+        // Example: with a screen width of 1080 and a 2000x1500 bitmap, the height is
+        // 1080*1500/2000 = 810. If the container is 700, 700 is used instead.
+        if (bitmap_height <= activity.containerHeight)
+        {
+            Ob.EditorState.imageHeight = bitmap_height;
+        }
+        else
+        {
+            Ob.EditorState.imageHeight = activity.containerHeight;
+        }
+        // The width is recomputed from the final height to keep the aspect ratio, rounding up:
+        // ceil(700*2000/1500) = 934.
+        activity.scaledWidth = (int) Math.ceil(((float)Ob.EditorState.imageHeight * activity.bitmap.getWidth()) / activity.bitmap.getHeight());
+        activity.bitmap = Bitmap.createScaledBitmap(activity.bitmap, activity.scaledWidth, Ob.EditorState.imageHeight, false);
+
+        activity.eraseView = new EraseView(activity, activity.bitmap, activity.scaledWidth, Ob.EditorState.imageHeight, activity.viewWidth, activity.viewHeight);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(activity.viewWidth, activity.viewHeight);
+        // 13 is CENTER_IN_PARENT, so the view is centred when its size differs from the container.
+        layoutParams.addRule(13);
+        activity.eraseView.setLayoutParams(layoutParams);
+        activity.editorContainer.addView(activity.eraseView);
+        activity.eraseView.setMode(EraseView.MODE_COLOR_ERASE);
+        activity.eraseView.setCircleSpace(20);
+        activity.initControls();
+    }
+}

@@ -1,0 +1,21 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.view.View;
+
+/**
+ * Leaves BitmapHolder and the shared flags untouched, so the caller keeps its previous image.
+ */
+class EraseCancelClickListener implements View.OnClickListener {
+    final Photoeditor_EraseActivity activity;
+
+    EraseCancelClickListener(Photoeditor_EraseActivity editorBikeSticker) {
+
+        this.activity = editorBikeSticker;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.setResult(0);
+        activity.finish();
+    }
+}

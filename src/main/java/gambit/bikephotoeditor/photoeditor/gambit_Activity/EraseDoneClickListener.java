@@ -1,0 +1,38 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.view.View;
+
+import gambit.bikephotoeditor.photoeditor.gambit_View.BitmapHolder;
+
+/**
+ * Finishes the eraser with RESULT_OK and passes the edited bitmap through the static BitmapHolder.
+ */
+class EraseDoneClickListener implements View.OnClickListener {
+    final Photoeditor_EraseActivity activity;
+
+    EraseDoneClickListener(Photoeditor_EraseActivity editorBikeSticker)
+    {
+        this.activity = editorBikeSticker;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.eraseView.getResultBitmap();
+        BitmapHolder.bitmap = activity.eraseView.getResultBitmap();
+        // The holder keeps the processed bitmap, not the raw one from the view.
+        BitmapHolder.bitmap = activity.prepareResultBitmap(BitmapHolder.bitmap);
+
+        // Both pending flags are cleared and resultReady is set, so the caller treats this bitmap
+        // as a new, unused result.
+        Ob.EditorState.pendingCrop = false;
+        Ob.EditorState.pendingErase = false;
+
+        Ob.ResultState.resultReady = true;
+        Ob.ResultState.resultUsed = false;
+        // The result must be set before finish(), or the caller would not receive it.
+        activity.setResult(-1);
+        activity.finish();
+
+    }
+}

@@ -1,0 +1,32 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import gambit.bikephotoeditor.photoeditor.gambit_View.EraseView;
+
+/**
+ * Switches to colour erase. Only the threshold slider and the hint are shown here.
+ */
+class EraseModeClickListener implements View.OnClickListener {
+    final Photoeditor_EraseActivity activity;
+
+    EraseModeClickListener(Photoeditor_EraseActivity editorBikeSticker) {
+        this.activity = editorBikeSticker;
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onClick(View view) {
+
+        this.activity.eraseView.setMode(EraseView.MODE_COLOR_ERASE);
+        // The view is prepared for colour picking only after its mode has been set.
+        this.activity.prepareColorMode();
+        this.activity.hintText.setVisibility(0);
+        this.activity.hintText.setText("Select Color You Want Erase");
+        // 8 is GONE and 0 is VISIBLE.
+        this.activity.brushSizeLayout.setVisibility(8);
+        this.activity.thresholdLayout.setVisibility(0);
+        this.activity.offsetLayout.setVisibility(8);
+    }
+}

@@ -1,0 +1,29 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.widget.SeekBar;
+
+/**
+ * Erase offset slider. The label shows progress/2, but the view gets the raw progress: 30 shows
+ * "15" and passes 30.
+ */
+class EraseOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final Photoeditor_EraseActivity activity;
+
+    EraseOffsetSeekListener(Photoeditor_EraseActivity editorBikeSticker) {
+        this.activity = editorBikeSticker;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        this.activity.eraseOffsetText.setText(String.format("%02d", new Object[]{Integer.valueOf(i / 2)}));
+        this.activity.eraseView.setEraseOffset(i);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,29 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.widget.SeekBar;
+
+/**
+ * Edge smoothing slider. The label shows progress/2 while the view receives the raw value: 20
+ * shows "10" and passes 20.
+ */
+class EraseSmoothSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final Photoeditor_EraseActivity activity;
+
+    EraseSmoothSeekListener(Photoeditor_EraseActivity editorBikeSticker) {
+        this.activity = editorBikeSticker;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        this.activity.eraseSmoothText.setText(String.format("%02d", new Object[]{Integer.valueOf(i / 2)}));
+        this.activity.eraseView.setEraseSmooth(i);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,56 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Logs ad events for the creations screen.
+ */
+class MyCreationAdListener extends AdListener {
+    final Photoeditor_MyCreation creation;
+
+    MyCreationAdListener(Photoeditor_MyCreation mycreationactivity) {
+        super();
+        creation = mycreationactivity;
+    }
+
+    @Override
+    public void H() {
+        // Only H() and I() log anything. J() through M() just call super.
+        super.H();
+        Log.e("Dev's", "native ad click : ");
+    }
+
+    @Override
+    public void I() {
+        super.I();
+        Log.e("Dev's", "native ad closed : ");
+    }
+
+    @Override
+    public void J() {
+        super.J();
+    }
+
+    @Override
+    public void K() {
+        super.K();
+    }
+
+    @Override
+    public void L() {
+        super.L();
+    }
+
+    @Override
+    public void M() {
+        super.M();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        // super is not called here. The error code is only logged and nothing retries.
+        Log.e("Dev's", "Failed to load native ad: " + errorCode);
+    }
+}

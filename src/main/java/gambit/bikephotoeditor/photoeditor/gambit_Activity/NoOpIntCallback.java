@@ -1,0 +1,18 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import colorpicker.IntSelectionCallback;
+
+/**
+ * Ignores the selected value. Only the holder reference is kept.
+ */
+class NoOpIntCallback implements IntSelectionCallback {
+    final Photoeditor_ImageEditActivity.TextEditDialog holder;
+
+    @Override
+    public void a(int i) {
+    }
+
+    NoOpIntCallback(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
+        this.holder = holder2;
+    }
+}

@@ -1,0 +1,314 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
+import java.io.File;
+
+import gambit.bikephotoeditor.photoeditor.R;
+import gambit.bikephotoeditor.photoeditor.gambit_View.SharedImageState;
+import gambit.bikephotoeditor.photoeditor.gambit_splash.AppConfig;
+
+public class Photoeditor_ShareActivity extends AppCompatActivity implements View.OnClickListener {
+    /**
+     * Static, so it outlives this activity; it is set only on back navigation.
+     */
+    public static boolean shareFinished;
+    Intent shareIntent;
+    TextView captionView;
+    private ImageView whatsappButton;
+    ImageView backButton;
+    private ImageView chooserButton;
+    private ImageView facebookButton;
+    private ImageView hikeButton;
+    public File imageFile;
+    private ImageView imagePreview;
+    private ImageView instagramButton;
+    RelativeLayout adContainer;
+    private LinearLayout adLayout;
+    private ImageView twitterButton;
+
+
+    private void initViews() {
+        backButton = (ImageView) findViewById(R.id.btn_back);
+        backButton.setOnClickListener(this);
+        imagePreview = (ImageView) findViewById(R.id.image_preview);
+        imagePreview.setImageURI(Uri.parse(SharedImageState.savedImagePath));
+        imagePreview.setOnClickListener(new SharePreviewClickListener(this));
+        captionView = (TextView) findViewById(R.id.caption);
+        // A TextView set to marquee ellipsizing scrolls only while selected; a long path would
+        // otherwise stay cut off.
+        captionView.setSelected(true);
+        captionView.setText(SharedImageState.savedImagePath);
+        whatsappButton = (ImageView) findViewById(R.id.whatsapp_button);
+        whatsappButton.setOnClickListener(this);
+        facebookButton = (ImageView) findViewById(R.id.facebook_button);
+        facebookButton.setOnClickListener(this);
+        instagramButton = (ImageView) findViewById(R.id.instagram_button);
+        instagramButton.setOnClickListener(this);
+        hikeButton = (ImageView) findViewById(R.id.hike_button);
+        hikeButton.setOnClickListener(this);
+        chooserButton = (ImageView) findViewById(R.id.chooser_button);
+        chooserButton.setOnClickListener(this);
+        twitterButton = (ImageView) findViewById(R.id.twitter_button);
+        twitterButton.setOnClickListener(this);
+
+
+    }
+
+    public void loadAd(final LinearLayout linearLayout) {
+
+        AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdId);
+        builder.a(new ShareNativeAdListener(this,linearLayout));
+
+        VideoOptions adOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder nativeAdOptions = new NativeAdOptions.Builder();
+        nativeAdOptions.setVideoOptions(adOptions);
+        builder.withNativeAdOptions(nativeAdOptions.build());
+
+
+        builder.a(new ShareAdListener(this));
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        shareFinished = true;
+        setResult(Activity.RESULT_OK);
+        finish();
+    }
+
+    /**
+     * WrongConstant is suppressed because the Toast durations below are the literal 0, which is
+     * Toast.LENGTH_SHORT.
+     */
+    @SuppressLint({"WrongConstant"})
+    @Override
+    public void onClick(View view) {
+        // This intent is rebuilt on every click, including back. Each share target below builds
+        // and sends its own intent instead.
+        this.shareIntent = new Intent("android.intent.action.SEND");
+        this.shareIntent.setType("image/*");
+        String appName = "";
+        appName=getResources().getString(R.string.directory_name);
+        // Built from getPackageName, so the link follows the installed application id.
+        String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        this.shareIntent.putExtra("android.intent.extra.TEXT", appName + " Created By : " + storeLink);
+        this.shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
+        // Every branch returns. Ids not listed fall to default and do nothing.
+        switch (view.getId()) {
+            case R.id.btn_back:
+                onBackPressed();
+                return;
+            case R.id.chooser_button:
+                // The result is not used; the shared URI comes from the fixed authority below
+                FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
+                Intent intent = new Intent("android.intent.action.SEND");
+
+                intent.setType("image/*");
+
+                String chooserStoreLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                // Unlike the other targets, this text is a fixed literal, not
+                // R.string.directory_name.
+                intent.putExtra("android.intent.extra.TEXT", "Bike Photo Editor Create By : " + chooserStoreLink);
+                // This authority must match a FileProvider declared in the manifest, or
+                // getUriForFile throws before the chooser opens.
+                Uri uri = FileProvider.getUriForFile(getApplicationContext(), "greenerymart.bikephotoeditor.provider", new File(SharedImageState.savedImagePath));
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                startActivity(Intent.createChooser(intent, "Share Image using"));
+                return;
+            case R.id.facebook_button:
+
+                // This is computed before the SDK check, so it runs on every version. imageFile
+                // must lie under a path the provider exposes, or this throws and nothing is
+                // shared.
+                Uri mediaStorageDir2 = FileProvider.getUriForFile(this, getPackageName()+ ".provider", this.imageFile);
+                Intent intent2 = new Intent("android.intent.action.SEND");
+                intent2.setType("image/*");
+                String storeLink2 = "";
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append("https://play.google.com/store/apps/details?id=");
+                sb2.append(getPackageName());
+                storeLink2 = sb2.toString();
+                String appName2 = "";
+
+                    appName2=getResources().getString(R.string.directory_name);
+                intent2.putExtra("android.intent.extra.TEXT", appName2 + " Created By : " + storeLink2);
+                if (Build.VERSION.SDK_INT < 24) {
+                    intent2.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
+                } else {
+                    intent2.putExtra("android.intent.extra.STREAM", mediaStorageDir2);
+                }
+                // setPackage limits delivery to one app. If that app is missing, startActivity
+                // throws ActivityNotFoundException, which ends in the toast below.
+                try {
+                    String targetPackage2 = "com.facebook.katana";
+                    intent2.setPackage(targetPackage2);
+                    startActivity(intent2);
+                    return;
+                } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), "Facebook doesn't installed", 0).show();
+                    return;
+                }
+            case R.id.hike_button:
+
+                // Same pattern as the Facebook case: the provider URI must resolve on all
+                // versions, and only the target package and message differ.
+                Uri mediaStorageDir3 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
+                Intent intent3 = new Intent("android.intent.action.SEND");
+                intent3.setType("image/*");
+                String storeLink3 = "";
+                StringBuilder sb3 = new StringBuilder();
+                sb3.append("https://play.google.com/store/apps/details?id=");
+                sb3.append(getPackageName());
+                storeLink3 = sb3.toString();
+                String appName3 = "";
+                appName3=getResources().getString(R.string.directory_name);
+                intent3.putExtra("android.intent.extra.TEXT", appName3 + " Created By : " + storeLink3);
+                if (Build.VERSION.SDK_INT < 24) {
+                    intent3.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
+                } else {
+                    intent3.putExtra("android.intent.extra.STREAM", mediaStorageDir3);
+                }
+                try {
+                    String targetPackage3 = "com.bsb.hike";
+
+                    intent3.setPackage(targetPackage3);
+                    startActivity(intent3);
+                    return;
+                } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), "Hike doesn't installed", 0).show();
+                    return;
+                }
+            case R.id.instagram_button:
+
+                // Same pattern as the Facebook case, targeting the Instagram package.
+                Uri mediaStorageDir4 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
+                Intent intent4 = new Intent("android.intent.action.SEND");
+                intent4.setType("image/*");
+                String storeLink4 = "";
+                StringBuilder sb4 = new StringBuilder();
+                sb4.append("https://play.google.com/store/apps/details?id=");
+                sb4.append(getPackageName());
+                storeLink4 = sb4.toString();
+                String appName4 = "";
+
+                    appName4=getResources().getString(R.string.directory_name);
+
+                intent4.putExtra("android.intent.extra.TEXT", appName4 + " Created By : " + storeLink4);
+                if (Build.VERSION.SDK_INT < 24) {
+                    intent4.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
+                } else {
+                    intent4.putExtra("android.intent.extra.STREAM", mediaStorageDir4);
+                }
+                try {
+                    String targetPackage4 = "com.instagram.android";
+                    intent4.setPackage(targetPackage4);
+                    startActivity(intent4);
+                    return;
+                } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), "Instragram doesn't installed", 0).show();
+                    return;
+                }
+            case R.id.twitter_button:
+
+                // Same pattern as the Facebook case, targeting the Twitter package.
+                Uri mediaStorageDir5 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
+                Intent intent5 = new Intent("android.intent.action.SEND");
+                intent5.setType("image/*");
+                String storeLink5 = "";
+                StringBuilder sb5 = new StringBuilder();
+                sb5.append("https://play.google.com/store/apps/details?id=");
+                sb5.append(getPackageName());
+                storeLink5 = sb5.toString();
+                String appName5 = "";
+
+                    appName5=getResources().getString(R.string.directory_name);
+                intent5.putExtra("android.intent.extra.TEXT", appName5 + " Created By : " + storeLink5);
+                if (Build.VERSION.SDK_INT < 24) {
+                    intent5.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
+                } else {
+                    intent5.putExtra("android.intent.extra.STREAM", mediaStorageDir5);
+                }
+                try {
+                    String targetPackage5 = "com.twitter.android";
+
+                    intent5.setPackage(targetPackage5);
+                    startActivity(intent5);
+                    return;
+                } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), "Twitter doesn't installed", 0).show();
+                    return;
+                }
+            case R.id.whatsapp_button:
+                // Same pattern as the Facebook case, targeting the WhatsApp package.
+                Uri mediaStorageDir6 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
+                Intent intent6 = new Intent("android.intent.action.SEND");
+                intent6.setType("image/*");
+                String storeLink6 = "";
+                StringBuilder sb6 = new StringBuilder();
+                sb6.append("https://play.google.com/store/apps/details?id=");
+                sb6.append(getPackageName());
+                storeLink6 = sb6.toString();
+                String appName6 = "";
+
+                appName6=getResources().getString(R.string.directory_name);
+
+                intent6.putExtra("android.intent.extra.TEXT", appName6 + " Created By : " + storeLink6);
+                if (Build.VERSION.SDK_INT < 24) {
+                    intent6.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
+                } else {
+                    intent6.putExtra("android.intent.extra.STREAM", mediaStorageDir6);
+                }
+                try {
+                    String targetPackage6 = "com.whatsapp";
+                    intent6.setPackage(targetPackage6);
+                    startActivity(intent6);
+                    return;
+                } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), "WhatsApp doesn't installed", 0).show();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_share_image);
+        adContainer = findViewById(R.id.adContainer);
+
+        adLayout =  findViewById(R.id.bottom_banner_container);
+        // The ad is requested before the views are wired, and it loads asynchronously.
+        loadAd(adLayout);
+
+        initViews();
+        // Set after initViews. The share buttons read it only on click, which comes after onCreate
+        // returns.
+        this.imageFile = new File(SharedImageState.savedImagePath);
+    }
+
+}

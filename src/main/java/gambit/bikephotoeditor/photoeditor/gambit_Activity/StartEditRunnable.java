@@ -1,0 +1,32 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import gambit.bikephotoeditor.photoeditor.gambit_View.SharedImageState;
+
+/**
+ * Captures the edited layout and opens the edit screen.
+ */
+class StartEditRunnable implements Runnable {
+    final Photoeditor_BikeActivity activity;
+
+    @Override
+    public void run() {
+        this.activity.toolsLayout.setVisibility(View.GONE);
+        this.activity.optionsLayout.setVisibility(View.VISIBLE);
+        // The net effect is that optionsLayout ends GONE.
+        this.activity.optionsLayout.setVisibility(View.GONE);
+        Photoeditor_BikeActivity bikeActivity = this.activity;
+        // The bitmap goes into a static field before the launch, so the next activity can read it.
+        SharedImageState.editedImage = bikeActivity.captureImage(bikeActivity.editorLayout);
+        this.activity.progressDialog.dismiss();
+        Photoeditor_BikeActivity bikeActivity2 = this.activity;
+        // The result returns under request code 111.
+        bikeActivity2.startActivityForResult(new Intent(this.activity, Photoeditor_ImageEditActivity.class), 111);
+    }
+
+    StartEditRunnable(Photoeditor_BikeActivity bikeActivity) {
+        this.activity = bikeActivity;
+    }
+}

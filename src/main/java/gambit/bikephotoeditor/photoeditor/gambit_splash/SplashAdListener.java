@@ -1,0 +1,52 @@
+package gambit.bikephotoeditor.photoeditor.gambit_splash;
+
+import android.os.Handler;
+
+/**
+ * Ad listener of the {@link SplashActivity}: finishes the activity on
+ * {@link #I()}, continues two seconds after the ad is ready and, on
+ * {@link #b(int)}, checks again after two seconds.
+ *
+ * @see Handler
+ */
+class SplashAdListener extends com.google.android.gms.ads.c_2 {
+
+    final SplashActivity activity;
+
+    SplashAdListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(int i) {
+        // Each call posts another check on the current thread's looper, and earlier checks are
+        // never cancelled.
+        Handler handler = new Handler();
+        handler.postDelayed(new AdCheckRunnable(this), 2000);
+    }
+
+    @Override
+    public void I() {
+        activity.finish();
+    }
+
+    @Override
+    public void K() {
+        super.K();
+    }
+
+    @Override
+    public void L() {
+        // Both conditions must hold. Otherwise nothing is scheduled here and the activity keeps
+        // waiting.
+        if (activity.interstitialAd.b() && activity.interstitialReady) {
+            Handler handler = new Handler();
+            handler.postDelayed(new SplashExitRunnable(this), 2000);
+        }
+    }
+
+    @Override
+    public void M() {
+        super.M();
+    }
+}
