@@ -2,7 +2,7 @@
 # Unpacks the AARs into target/classes and links the app's and the AARs' resources with aapt.
 set -eu
 cd "$(dirname "$0")/.."
-T=target; mkdir -p $T/classes $T/aar-x $T/generated-sources/r $T/aapt
+T=${1:-target}; mkdir -p $T/classes $T/aar-x $T/generated-sources/r $T/aapt
 res=(-S src/main/res); pkgs=()
 for a in $T/aars/*.aar; do
   d=$T/aar-x/$(basename "$a" .aar)

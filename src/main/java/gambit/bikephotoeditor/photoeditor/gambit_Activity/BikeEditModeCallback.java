@@ -1,6 +1,6 @@
 package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 
-import editorview.EditableOverlay;
+import overlays.EditableOverlay;
 import gambit.bikephotoeditor.photoeditor.gambit_MyTouch.EditModeCallback;
 
 /**
@@ -14,7 +14,7 @@ class BikeEditModeCallback implements EditModeCallback {
     }
 
     @Override
-    public void a() {
+    public void resetEditMode() {
         EditableOverlay editableOverlay = this.activity.currentOverlay;
         if (editableOverlay != null) {
             editableOverlay.setInEdit(false);

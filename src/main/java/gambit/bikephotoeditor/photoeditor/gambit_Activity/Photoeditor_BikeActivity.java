@@ -383,7 +383,7 @@ public class Photoeditor_BikeActivity extends AppCompatActivity implements View.
             // the original orientation. The cast fails unless that image's drawable is a
             // BitmapDrawable.
             case 2131230964:
-                this.editModeCallback.apply();
+                this.editModeCallback.resetEditMode();
                 if (isPhotoActive) {
                     Bitmap bitmap = ((BitmapDrawable) this.photoImage.getDrawable()).getBitmap();
                     Matrix matrix = new Matrix();
