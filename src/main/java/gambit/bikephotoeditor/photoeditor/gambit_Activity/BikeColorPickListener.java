@@ -11,8 +11,8 @@ class BikeColorPickListener implements ColorPickerCallback {
     public void a(DialogInterface dialogInterface, int color, Integer[] numArr) {
         // The bitmap is cleared first. An ImageView draws its image over its background, so the
         // color would otherwise stay hidden.
-        this.activity.backgroundImageView.setImageBitmap(null);
-        this.activity.backgroundImageView.setBackgroundColor(color);
+        this.activity.modeToggle.setImageBitmap(null);
+        this.activity.modeToggle.setBackgroundColor(color);
     }
 
     BikeColorPickListener(Photoeditor_BikeActivity bikeActivity) {

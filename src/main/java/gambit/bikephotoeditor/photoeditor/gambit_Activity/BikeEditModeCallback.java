@@ -15,7 +15,7 @@ class BikeEditModeCallback implements EditModeCallback {
 
     @Override
     public void resetEditMode() {
-        EditableOverlay editableOverlay = this.activity.currentOverlay;
+        EditableOverlay editableOverlay = this.activity.overlay;
         if (editableOverlay != null) {
             editableOverlay.setInEdit(false);
         }

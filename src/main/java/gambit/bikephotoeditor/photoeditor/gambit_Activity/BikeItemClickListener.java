@@ -13,8 +13,8 @@ class BikeItemClickListener implements AdapterView.OnItemClickListener{
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         this.activity.bikeSelected = true;
-        // The position i indexes bikeList, so the adapter must list bikes in the same order.
-        Photoeditor_BikeActivity.bikeImageView.setImageResource(this.activity.bikeList.get(i).getImageId());
+        // The position i indexes bikeItems, so the adapter must list bikes in the same order.
+        Photoeditor_BikeActivity.bikeImage.setImageResource(this.activity.bikeItems.get(i).getImageId());
     }
 
 

@@ -11,9 +11,9 @@ class BikeOverlayItemClickListener implements AdapterView.OnItemClickListener  {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // The position i indexes backgroundList. The image is drawn over any background color set
+        // The position i indexes overlayItems. The image is drawn over any background color set
         // earlier.
-        this.activity.backgroundImageView.setImageResource(this.activity.backgroundList.get(i).getImageId());
+        this.activity.modeToggle.setImageResource(this.activity.overlayItems.get(i).getImageId());
     }
 
     BikeOverlayItemClickListener(Photoeditor_BikeActivity bikeActivity) {

@@ -20,11 +20,11 @@ class BrushSizeClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         this.activity.eraseView.setMode(0);
-        this.activity.hintText.setVisibility(8);
+        this.activity.titleText.setVisibility(8);
         // The brush size and offset sliders are shown; the hint and threshold are hidden.
-        this.activity.brushSizeLayout.setVisibility(0);
-        this.activity.thresholdLayout.setVisibility(8);
+        this.activity.circleLayout.setVisibility(0);
+        this.activity.smoothLayout.setVisibility(8);
         this.activity.offsetLayout.setVisibility(0);
-        this.activity.brushSizeLabel.setText("Eraser Brush Size :");
+        this.activity.titleLabel.setText("Eraser Brush Size :");
     }
 }

@@ -15,9 +15,9 @@ class ColorPickListener implements ColorPickerCallback {
     public void a(DialogInterface dialogInterface, int i, Integer[] numArr) {
         // Mask filter and shader are cleared first, so no earlier emboss or gradient stays on the
         // text. The picked color goes to the background.
-        this.holder.activity.textView.getPaint().setMaskFilter(null);
-        this.holder.activity.textView.getPaint().setShader(null);
-        this.holder.activity.textView.setBackgroundColor(i);
+        this.holder.owner.textView.getPaint().setMaskFilter(null);
+        this.holder.owner.textView.getPaint().setShader(null);
+        this.holder.owner.textView.setBackgroundColor(i);
         // Builds a list of the picked colors; the result is not used further.
         if (numArr != null) {
             StringBuilder sb = null;

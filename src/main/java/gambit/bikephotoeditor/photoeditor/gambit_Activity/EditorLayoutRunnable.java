@@ -18,35 +18,35 @@ class EditorLayoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.viewWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        activity.viewHeight = activity.containerHeight;
+        activity.widthCache = activity.getResources().getDisplayMetrics().widthPixels;
+        activity.viewHeight = activity.heightCache;
 
         // Height of the bitmap when scaled to the screen width, capped to the container height
-        int bitmap_height = Ob.ScreenUtils.getScreenWidth() * activity.bitmap.getHeight()/ activity.bitmap.getWidth();
+        int bitmap_height = Ob.ScreenUtils.getScreenWidth() * activity.sourceBitmap.getHeight()/ activity.sourceBitmap.getWidth();
 
         // Example: with a screen width of 1080 and a 2000x1500 bitmap, the height is
         // 1080*1500/2000 = 810. If the container is 700, 700 is used instead.
-        if (bitmap_height <= activity.containerHeight)
+        if (bitmap_height <= activity.heightCache)
         {
             Ob.EditorState.imageHeight = bitmap_height;
         }
         else
         {
-            Ob.EditorState.imageHeight = activity.containerHeight;
+            Ob.EditorState.imageHeight = activity.heightCache;
         }
         // The width is recomputed from the final height to keep the aspect ratio, rounding up:
         // ceil(700*2000/1500) = 934.
-        activity.scaledWidth = (int) Math.ceil(((float)Ob.EditorState.imageHeight * activity.bitmap.getWidth()) / activity.bitmap.getHeight());
-        activity.bitmap = Bitmap.createScaledBitmap(activity.bitmap, activity.scaledWidth, Ob.EditorState.imageHeight, false);
+        activity.scaledWidth = (int) Math.ceil(((float)Ob.EditorState.imageHeight * activity.sourceBitmap.getWidth()) / activity.sourceBitmap.getHeight());
+        activity.sourceBitmap = Bitmap.createScaledBitmap(activity.sourceBitmap, activity.scaledWidth, Ob.EditorState.imageHeight, false);
 
-        activity.eraseView = new EraseView(activity, activity.bitmap, activity.scaledWidth, Ob.EditorState.imageHeight, activity.viewWidth, activity.viewHeight);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(activity.viewWidth, activity.viewHeight);
+        activity.eraseView = new EraseView(activity, activity.sourceBitmap, activity.scaledWidth, Ob.EditorState.imageHeight, activity.widthCache, activity.viewHeight);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(activity.widthCache, activity.viewHeight);
         // 13 is CENTER_IN_PARENT, so the view is centred when its size differs from the container.
         layoutParams.addRule(13);
         activity.eraseView.setLayoutParams(layoutParams);
-        activity.editorContainer.addView(activity.eraseView);
+        activity.rootLayout.addView(activity.eraseView);
         activity.eraseView.setMode(EraseView.MODE_COLOR_ERASE);
         activity.eraseView.setCircleSpace(20);
-        activity.initControls();
+        activity.initSeekBars();
     }
 }

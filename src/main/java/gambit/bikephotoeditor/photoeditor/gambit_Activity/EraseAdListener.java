@@ -9,14 +9,14 @@ import gambit.bikephotoeditor.photoeditor.gambit_splash.LoadingDialog;
  * Interstitial callbacks for the path into the eraser screen. The eraser opens from exactly two
  * places: the ad closing, or the ad failing to load.
  */
-class EraseAdListener extends com.google.android.gms.ads.c_2 {
+class EraseAdListener extends com.google.android.gms.ads.AdListener {
 
     @Override
-    public void K() {}
+    public void onAdLeftApplication() {}
 
     // Ad closed: open the eraser screen.
     @Override
-    public void I() {
+    public void onAdClosed() {
         // Request code 105 is what comes back to the bike activity's onActivityResult when the
         // eraser finishes.
         activity.startActivityForResult(new Intent(activity,
@@ -24,19 +24,19 @@ class EraseAdListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
     }
 
     final Photoeditor_BikeActivity activity;
-    final com.google.android.gms.ads.l_2 interstitialAd;
+    final com.google.android.gms.ads.InterstitialAd interstitialAd;
     final LoadingDialog loadingDialog;
 
     EraseAdListener(Photoeditor_BikeActivity bike,
-                    com.google.android.gms.ads.l_2 admob_Interesial,
+                    com.google.android.gms.ads.InterstitialAd admob_Interesial,
                     LoadingDialog dialog) {
 
         activity = bike;
@@ -46,7 +46,7 @@ class EraseAdListener extends com.google.android.gms.ads.c_2 {
 
     // Ad failed to load: go straight to the eraser screen.
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // The dialog is dismissed before the eraser opens, so it does not stay over the returning
         // screen.
         loadingDialog.dismiss();
@@ -59,9 +59,9 @@ class EraseAdListener extends com.google.android.gms.ads.c_2 {
 
     // Ad loaded: show it.
     @Override
-    public void L() {
+    public void onAdLoaded() {
 
-        interstitialAd.c();
+        interstitialAd.show();
         // The dialog is closed only after the ad is asked to show.
         loadingDialog.dismiss();
         Log.e("admob AdLoaded", ":-");

@@ -3,7 +3,7 @@ package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 import android.view.View;
 
 /**
- * Leaves BitmapHolder and the shared flags untouched, so the caller keeps its previous image.
+ * Leaves SharedImageState.image and the shared flags untouched, so the caller keeps its previous image.
  */
 class EraseCancelClickListener implements View.OnClickListener {
     final Photoeditor_EraseActivity activity;

@@ -2,10 +2,10 @@ package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 
 import android.view.View;
 
-import gambit.bikephotoeditor.photoeditor.gambit_View.BitmapHolder;
+import gambit.bikephotoeditor.photoeditor.gambit_View.SharedImageState;
 
 /**
- * Finishes the eraser with RESULT_OK and passes the edited bitmap through the static BitmapHolder.
+ * Finishes the eraser with RESULT_OK and passes the edited bitmap through SharedImageState.image.
  */
 class EraseDoneClickListener implements View.OnClickListener {
     final Photoeditor_EraseActivity activity;
@@ -19,9 +19,9 @@ class EraseDoneClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         activity.eraseView.getResultBitmap();
-        BitmapHolder.bitmap = activity.eraseView.getResultBitmap();
+        SharedImageState.image = activity.eraseView.getResultBitmap();
         // The holder keeps the processed bitmap, not the raw one from the view.
-        BitmapHolder.bitmap = activity.prepareResultBitmap(BitmapHolder.bitmap);
+        SharedImageState.image = activity.cropToAlpha(SharedImageState.image);
 
         // Both pending flags are cleared and resultReady is set, so the caller treats this bitmap
         // as a new, unused result.

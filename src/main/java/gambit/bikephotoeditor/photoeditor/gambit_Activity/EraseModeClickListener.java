@@ -21,12 +21,12 @@ class EraseModeClickListener implements View.OnClickListener {
 
         this.activity.eraseView.setMode(EraseView.MODE_COLOR_ERASE);
         // The view is prepared for colour picking only after its mode has been set.
-        this.activity.prepareColorMode();
-        this.activity.hintText.setVisibility(0);
-        this.activity.hintText.setText("Select Color You Want Erase");
+        this.activity.resetMagic();
+        this.activity.titleText.setVisibility(0);
+        this.activity.titleText.setText("Select Color You Want Erase");
         // 8 is GONE and 0 is VISIBLE.
-        this.activity.brushSizeLayout.setVisibility(8);
-        this.activity.thresholdLayout.setVisibility(0);
+        this.activity.circleLayout.setVisibility(8);
+        this.activity.smoothLayout.setVisibility(0);
         this.activity.offsetLayout.setVisibility(8);
     }
 }

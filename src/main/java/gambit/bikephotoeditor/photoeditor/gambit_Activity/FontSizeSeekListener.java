@@ -14,10 +14,10 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
-        this.owner.activity.textSize = progress;
+        this.owner.owner.defaultSize = progress;
         // setTextSize(float) takes sp, so progress 24 gives 24sp, and progress 0 makes the text
         // vanish.
-        this.owner.activity.textView.setTextSize(this.owner.activity.textSize);
+        this.owner.owner.textView.setTextSize(this.owner.owner.defaultSize);
     }
 
     @Override

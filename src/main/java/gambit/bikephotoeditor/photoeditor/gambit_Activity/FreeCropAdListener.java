@@ -3,27 +3,27 @@ package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import gambit.bikephotoeditor.photoeditor.gambit_View.BitmapHolder;
+import gambit.bikephotoeditor.photoeditor.gambit_View.SharedImageState;
 import gambit.bikephotoeditor.photoeditor.gambit_splash.LoadingDialog;
 
 /**
  * Interstitial callbacks for leaving the free-crop screen. Ad close and load failure both run the
  * same hand-off to the bike editor.
  */
-class FreeCropAdListener extends com.google.android.gms.ads.c_2 {
+class FreeCropAdListener extends com.google.android.gms.ads.AdListener {
 
     @Override
-    public void K() {
+    public void onAdLeftApplication() {
 
     }
 
     // Ad closed: hand the cropped bitmap to the bike editor.
     @Override
-    public void I() {
+    public void onAdClosed() {
 
         // The cropped bitmap is created from cropSource before the image view is cleared and
         // before resetCrop runs.
-        BitmapHolder.bitmap = activity.createCroppedBitmap(activity.cropSource);
+        SharedImageState.image = activity.createCroppedBitmap(activity.cropSource);
         // Request code 111 is returned to this activity when the bike editor finishes.
         activity.startActivityForResult(new Intent(this.activity, Photoeditor_BikeActivity.class), 111);
         activity.cropImageView.setImageBitmap(null);
@@ -33,19 +33,19 @@ class FreeCropAdListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
     }
 
     final Photoeditor_FreeCropActivity activity;
-    final com.google.android.gms.ads.l_2 interstitialAd;
+    final com.google.android.gms.ads.InterstitialAd interstitialAd;
     final LoadingDialog loadingDialog;
 
     FreeCropAdListener(Photoeditor_FreeCropActivity freeCrop,
-                       com.google.android.gms.ads.l_2 interstitialAd,
+                       com.google.android.gms.ads.InterstitialAd interstitialAd,
                        LoadingDialog loadingDialog)
     {
 
@@ -56,14 +56,14 @@ class FreeCropAdListener extends com.google.android.gms.ads.c_2 {
 
     // Ad failed to load: continue to the bike editor right away.
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         loadingDialog.dismiss();
         Log.e("admob Fail to load", ":-"
                 + i);
 
         // Same order as the close path: build the bitmap first, then clear the view, reset, and
         // close the dialog. Both paths must stay in step.
-        BitmapHolder.bitmap = activity.createCroppedBitmap(activity.cropSource);
+        SharedImageState.image = activity.createCroppedBitmap(activity.cropSource);
         this.activity.startActivityForResult(new Intent(this.activity, Photoeditor_BikeActivity.class), 111);
         activity.cropImageView.setImageBitmap(null);
         activity.resetCrop();
@@ -72,10 +72,10 @@ class FreeCropAdListener extends com.google.android.gms.ads.c_2 {
 
     // Ad loaded: show it.
     @Override
-    public void L() {
+    public void onAdLoaded() {
 
         // The dialog is dismissed only after the ad is asked to show.
-        interstitialAd.c();
+        interstitialAd.show();
         loadingDialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }

@@ -31,11 +31,11 @@ class ImageLoadLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
         {
             // Removed first because global layout fires repeatedly, and the editor must be built
             // only once.
-            this.activity.editorContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            this.activity.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             // The measured height is only non-zero after layout. EditorLayoutRunnable relies on it
             // to fit the bitmap.
-            this.activity.containerHeight = this.activity.editorContainer.getMeasuredHeight();
-            Log.e("TAG", "relative height view tree:==>" + this.activity.containerHeight);
+            this.activity.heightCache = this.activity.rootLayout.getMeasuredHeight();
+            Log.e("TAG", "relative height view tree:==>" + this.activity.heightCache);
             Log.e("TAG", "isAlive baaar");
             // The "cropfile" extra names a directory holding profile.png. Without the extra,
             // profile.png is read from the app-private "imageDir".
@@ -43,27 +43,27 @@ class ImageLoadLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
             {
                 try
                 {
-                    this.activity.bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(this.activity.getIntent().getStringExtra("cropfile"), "profile.png")));
+                    this.activity.sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(this.activity.getIntent().getStringExtra("cropfile"), "profile.png")));
                 }
                 catch (FileNotFoundException e)
                 {
                     e.printStackTrace();
                 }
-                Log.e("TAG", "bitmap height:===>" + this.activity.bitmap.getHeight());
-                Log.e("TAG", "bitmap width:===>" + this.activity.bitmap.getWidth());
-                this.activity.initEditor();
+                Log.e("TAG", "bitmap height:===>" + this.activity.sourceBitmap.getHeight());
+                Log.e("TAG", "bitmap width:===>" + this.activity.sourceBitmap.getWidth());
+                this.activity.computeSizes();
             }
             else
             {
                 try
                 {
-                    this.activity.bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(new ContextWrapper(this.activity.getApplicationContext()).getDir("imageDir", Context.MODE_PRIVATE), "profile.png")));
+                    this.activity.sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(new ContextWrapper(this.activity.getApplicationContext()).getDir("imageDir", Context.MODE_PRIVATE), "profile.png")));
                 }
                 catch (FileNotFoundException e)
                 {
                     e.printStackTrace();
                 }
-                this.activity.initEditor();
+                this.activity.computeSizes();
             }
         }
     }

@@ -16,36 +16,36 @@ class MyCreationAdListener extends AdListener {
     }
 
     @Override
-    public void H() {
-        // Only H() and I() log anything. J() through M() just call super.
-        super.H();
+    public void onAdClicked() {
+        // Only clicks and closes log anything. The other events just call super.
+        super.onAdClicked();
         Log.e("Dev's", "native ad click : ");
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onAdClosed() {
+        super.onAdClosed();
         Log.e("Dev's", "native ad closed : ");
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onAdImpression() {
+        super.onAdImpression();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override

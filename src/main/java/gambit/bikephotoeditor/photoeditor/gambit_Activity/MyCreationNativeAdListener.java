@@ -35,22 +35,22 @@ class MyCreationNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
             // catch below runs.
             creation.adContainer.setVisibility(View.GONE);
             UnifiedNativeAdView adView = (UnifiedNativeAdView) creation.getLayoutInflater().inflate(R.layout.admob_fb_native_row, null);
-            VideoController vc = nativeAd.j();
+            VideoController vc = nativeAd.getVideoController();
             vc.setVideoLifecycleCallbacks(new NativeVideoCallback(this));
             MediaView mediaView = adView.findViewById(R.id.ad_media);
             ImageView mainImageView = adView.findViewById(R.id.ad_image);
-            // When vc.a() is true the media view is used and the image view is hidden. Otherwise
-            // only the image view is shown.
-            if (vc.a()) {
+            // When vc.hasVideoContent() is true the media view is used and the image view is
+            // hidden. Otherwise only the image view is shown.
+            if (vc.hasVideoContent()) {
                 adView.setMediaView(mediaView);
                 mainImageView.setVisibility(View.GONE);
             } else {
                 adView.setImageView(mainImageView);
                 mediaView.setVisibility(View.GONE);
-                // If f() returns an empty list, get(0) throws. The catch then leaves the layout's
-                // old contents in place.
-                NativeAd.Image images = (NativeAd.Image) nativeAd.f().get(0);
-                mainImageView.setImageDrawable(images.a());
+                // If getImages() returns an empty list, get(0) throws. The catch then leaves the
+                // layout's old contents in place.
+                NativeAd.Image images = (NativeAd.Image) nativeAd.getImages().get(0);
+                mainImageView.setImageDrawable(images.getDrawable());
             }
             // These views come from the inflated row. Their types must match the casts below, or
             // the catch skips the ad.
@@ -63,42 +63,42 @@ class MyCreationNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
             adView.setStoreView(adView.findViewById(R.id.ad_store));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
             // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
             // check before trying to display them.
-            if (nativeAd.e() == null) {
+            if (nativeAd.getIcon() == null) {
                 // The icon uses GONE and frees its space. The other optional views use INVISIBLE,
                 // which keeps their slot, so the row does not shift.
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
-            if (nativeAd.g() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.g());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
-            if (nativeAd.a() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 

@@ -3,14 +3,14 @@ package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Forwards a() to the base class without adding any handling.
+ * Forwards onVideoEnd() to the base class without adding any handling.
  */
 class NativeVideoCallback extends VideoController.VideoLifecycleCallbacks {
     final MyCreationNativeAdListener parent;
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 
     NativeVideoCallback(MyCreationNativeAdListener adListener) {

@@ -184,7 +184,7 @@ public class Photoeditor_BikeActivity extends AppCompatActivity implements View.
      * The view must already be laid out. Bitmap.createBitmap throws on a zero width or height.
      * Returns null when the drawn view has no visible pixel.
      */
-    private Bitmap captureView(View view) {
+    Bitmap captureView(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return cropToAlpha(bitmap);

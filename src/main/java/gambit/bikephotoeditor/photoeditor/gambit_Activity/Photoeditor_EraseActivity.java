@@ -28,6 +28,7 @@ public class Photoeditor_EraseActivity extends Activity {
     ImageView backButton;
     EraseView eraseView;
     int heightCache;
+    int viewHeight, scaledWidth;
     private LinearLayout bottomBarLayout;
     ImageView magicButton;
     private SeekBar magicSeek;

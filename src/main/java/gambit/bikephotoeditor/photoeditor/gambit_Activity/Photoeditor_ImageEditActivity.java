@@ -42,14 +42,14 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import adapters.TextureAdapter;
 import adapters.TextureAssetAdapter;
-import editor.EditorComponent;
+import editorview.GradientShaderFactory;
 import editor.FontProvider;
 import editor.FontSpinnerAdapter;
 import editor.StickerAdapter;
 import editor.StickerView;
 import effects.ImageEffects;
 import gambit.bikephotoeditor.photoeditor.gambit_MyTouch.EditModeCallback;
-import gambit.bikephotoeditor.photoeditor.gambit_View.ImageHolder;
+import gambit.bikephotoeditor.photoeditor.gambit_View.SharedImageState;
 import gambit.bikephotoeditor.photoeditor.gambit_View.Photoeditor_HorizontalListView;
 import gambit.bikephotoeditor.photoeditor.gambit_splash.AppConfig;
 import gambit.bikephotoeditor.photoeditor.gambit_splash.LoadingDialog;
@@ -66,7 +66,7 @@ import java.util.Date;
 import java.util.Random;
 
 /**
- * Shows ImageHolder.sourceBitmap with effect buttons, tool panels and a text dialog whose output
+ * Shows SharedImageState.editedImage with effect buttons, tool panels and a text dialog whose output
  * becomes stickers in stickerContainer; saving captures that container to a JPEG.
  */
 public class Photoeditor_ImageEditActivity extends AppCompatActivity implements View.OnClickListener {
@@ -134,7 +134,7 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
     private SeekBar outlineSeekBar;
     private ProgressDialog progressDialog;
     StickerView activeSticker;
-    EditorComponent editorComponent;
+    GradientShaderFactory editorComponent;
     int selectedPosition;
     int selectedOption;
     int defaultSize = 30;
@@ -142,6 +142,7 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
     // Sticker and overlay management
     ArrayList<View> stickerViews = new ArrayList<>();
     public Bitmap croppedBitmap;
+    Bitmap editedBitmap;
 
     // Fonts
     private FontSpinnerAdapter fontAdapter;
@@ -164,9 +165,9 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
 
     private void bindViews() {
         previewImage = findViewById(2131230997);
-        // ImageHolder.sourceBitmap must be set before this activity starts, or the preview stays
+        // SharedImageState.editedImage must be set before this activity starts, or the preview stays
         // empty.
-        previewImage.setImageBitmap(ImageHolder.sourceBitmap);
+        previewImage.setImageBitmap(SharedImageState.editedImage);
 
         toolPanel = findViewById(2131230943);
         toolPanel.setOnClickListener(this);
@@ -299,8 +300,8 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
         saved = true;
         // Captures stickerContainer, not previewImage; editedBitmap is null when nothing in the
         // container has alpha above 0.
-        ImageHolder.editedBitmap = viewToBitmap(stickerContainer);
-        saveToCache(ImageHolder.editedBitmap);
+        editedBitmap = viewToBitmap(stickerContainer);
+        saveToCache(editedBitmap);
         showInterstitialAd();
     }
 
@@ -414,7 +415,8 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
         file.renameTo(file);
         String cacheFileUri = "file://" + sdCard.getAbsolutePath() + "/" + getResources().getString(2131623963) + "/" + fileName;
         // Set before the write, so it holds the path even when the write below fails.
-        ImageHolder.savedImagePath = sdCard.getAbsolutePath() + "/" + getResources().getString(2131623963) + "/" + fileName;
+        SharedImageState.imageUri = cacheFileUri;
+        SharedImageState.savedImagePath = sdCard.getAbsolutePath() + "/" + getResources().getString(2131623963) + "/" + fileName;
         Log.e("cache uri=", cacheFileUri);
         try {
             FileOutputStream out = new FileOutputStream(file);
@@ -424,7 +426,7 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
             out.flush();
             out.close();
             // The media scan makes the new file visible to gallery apps.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(cacheFileUri))));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -470,9 +472,9 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
 
     // ---------- Text Edit Dialog (inner class) ----------
     public class TextEditDialog extends Dialog implements View.OnClickListener {
-        public Activity owner;
+        public Photoeditor_ImageEditActivity owner;
 
-        public TextEditDialog(Activity activity) {
+        public TextEditDialog(Photoeditor_ImageEditActivity activity) {
             super(activity);
             owner = activity;
         }
@@ -496,7 +498,7 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
         }
 
         @SuppressLint("WrongConstant")
-        private void applyTextureShader(Bitmap bitmap) {
+        void applyTextureShader(Bitmap bitmap) {
             // REPEAT on both axes tiles the texture across the whole text, whatever its size.
             BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -546,7 +548,7 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
             builder.density(12);
             builder.setOnColorChangedListener(new TextColorChangeListener(this));
             builder.setPositiveButton("ok", new TextColorOkListener(this));
-            builder.setNegativeButton("cancel", new TextColorCancelListener(this));
+            builder.setNegativeButton("cancel", new NoOpDialogClickListener(this));
             builder.showColorEdit(true);
             builder.setColorEditTextColor(getResources().getColor(2131034164));
             builder.build().show();
@@ -558,8 +560,8 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
             builder.wheelType(ColorWheelView.WheelType.CIRCLE);
             builder.density(12);
             builder.setOnColorChangedListener(new OutlineColorChangeListener(this));
-            builder.setPositiveButton("ok", new OutlineColorOkListener(this));
-            builder.setNegativeButton("cancel", new OutlineColorCancelListener(this));
+            builder.setPositiveButton("ok", new ColorPickListener(this));
+            builder.setNegativeButton("cancel", new NoOpDialogClickListener(this));
             builder.showColorEdit(true);
             builder.setColorEditTextColor(getResources().getColor(2131034164));
             builder.build().show();
@@ -733,11 +735,11 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
             // Outline seek range is 0..70 and starts at 30.
             outlineSeekBar.setMax(70);
             outlineSeekBar.setProgress(30);
-            outlineSeekBar.setOnSeekBarChangeListener(new OutlineSeekBarListener(this));
+            outlineSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
 
-            styleButton.setOnClickListener(new StyleButtonClickListener(this));
-            fontRadioGroup.setOnCheckedChangeListener(new TextOptionCheckedListener(this));
-            hideTextButton.setOnClickListener(new HideTextClickListener(this));
+            styleButton.setOnClickListener(new ShaderApplyClickListener(this));
+            fontRadioGroup.setOnCheckedChangeListener(new EmbossFilterCheckListener(this));
+            hideTextButton.setOnClickListener(new DismissClickListener(this));
         }
     }
 

@@ -54,7 +54,7 @@ public class Photoeditor_MyCreation extends AppCompatActivity {
                     // disk.
                     Log.e("Invalid Image", "Delete Image");
                 }
-               else if (file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg")) {
+               else if (file.toString().endsWith(".jpg") || file.toString().contains(".png") || file.toString().endsWith(".jpeg")) {
                     imagePaths.add(path);
                 }
                 System.out.println(path);
@@ -71,7 +71,7 @@ public class Photoeditor_MyCreation extends AppCompatActivity {
     public void loadAd(final LinearLayout linearLayout) {
 
         AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdId);
-        builder.a(new MyCreationNativeAdListener(this,linearLayout));
+        builder.forUnifiedNativeAd(new MyCreationNativeAdListener(this,linearLayout));
 
         VideoOptions adOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder nativeAdOptions = new NativeAdOptions.Builder();
@@ -79,7 +79,7 @@ public class Photoeditor_MyCreation extends AppCompatActivity {
         builder.withNativeAdOptions(nativeAdOptions.build());
 
 
-        builder.a(new MyCreationAdListener(this));
+        builder.withAdListener(new MyCreationAdListener(this));
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
 

@@ -77,7 +77,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
     public void loadAd(final LinearLayout linearLayout) {
 
         AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdId);
-        builder.a(new ShareNativeAdListener(this,linearLayout));
+        builder.forUnifiedNativeAd(new ShareNativeAdListener(this,linearLayout));
 
         VideoOptions adOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder nativeAdOptions = new NativeAdOptions.Builder();
@@ -85,7 +85,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
         builder.withNativeAdOptions(nativeAdOptions.build());
 
 
-        builder.a(new ShareAdListener(this));
+        builder.withAdListener(new ShareAdListener(this));
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
 

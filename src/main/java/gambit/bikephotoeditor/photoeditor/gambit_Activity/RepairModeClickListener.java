@@ -24,10 +24,10 @@ class RepairModeClickListener implements View.OnClickListener {
         // MODE_REPAIR is one of the two modes in which CircleSpaceSeekListener applies slider
         // changes.
         this.activity.eraseView.setMode(EraseView.MODE_REPAIR);
-        this.activity.hintText.setVisibility(8);
-        this.activity.brushSizeLayout.setVisibility(0);
-        this.activity.thresholdLayout.setVisibility(8);
+        this.activity.titleText.setVisibility(8);
+        this.activity.circleLayout.setVisibility(0);
+        this.activity.smoothLayout.setVisibility(8);
         this.activity.offsetLayout.setVisibility(0);
-        this.activity.brushSizeLabel.setText("Repair Brush Size :");
+        this.activity.titleLabel.setText("Repair Brush Size :");
     }
 }

@@ -13,13 +13,13 @@ class StartEditRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.toolsLayout.setVisibility(View.GONE);
-        this.activity.optionsLayout.setVisibility(View.VISIBLE);
-        // The net effect is that optionsLayout ends GONE.
-        this.activity.optionsLayout.setVisibility(View.GONE);
+        this.activity.bikeListLayout.setVisibility(View.GONE);
+        this.activity.itemListLayout.setVisibility(View.VISIBLE);
+        // The net effect is that itemListLayout ends GONE.
+        this.activity.itemListLayout.setVisibility(View.GONE);
         Photoeditor_BikeActivity bikeActivity = this.activity;
         // The bitmap goes into a static field before the launch, so the next activity can read it.
-        SharedImageState.editedImage = bikeActivity.captureImage(bikeActivity.editorLayout);
+        SharedImageState.editedImage = bikeActivity.captureView(bikeActivity.frameContainer);
         this.activity.progressDialog.dismiss();
         Photoeditor_BikeActivity bikeActivity2 = this.activity;
         // The result returns under request code 111.

@@ -16,20 +16,20 @@ class ToggleEditModeClickListener implements View.OnClickListener {
 
         // The other image's listener is set to null, so a drag never moves both. Each toggle
         // creates a fresh TouchMoveListener.
-        if (bikeActivity.photoOnTop) {
-            bikeActivity.photoOnTop = false;
-            Photoeditor_BikeActivity.bikeImageView.bringToFront();
-            Photoeditor_BikeActivity.bikeImageView.setOnTouchListener(new TouchMoveListener());
-            this.activity.photoImageView.setOnTouchListener((View.OnTouchListener) null);
-            this.activity.swapLayerButton.setImageResource(2131165518);
+        if (bikeActivity.isPhotoActive) {
+            bikeActivity.isPhotoActive = false;
+            Photoeditor_BikeActivity.bikeImage.bringToFront();
+            Photoeditor_BikeActivity.bikeImage.setOnTouchListener(new TouchMoveListener());
+            this.activity.photoImage.setOnTouchListener((View.OnTouchListener) null);
+            this.activity.secondaryView.setImageResource(2131165518);
             return;
         }
 
-        bikeActivity.photoOnTop = true;
-        bikeActivity.photoImageView.bringToFront();
-        Photoeditor_BikeActivity.bikeImageView.setOnTouchListener((View.OnTouchListener) null);
-        this.activity.photoImageView.setOnTouchListener(new TouchMoveListener());
-        this.activity.swapLayerButton.setImageResource(2131165517);
+        bikeActivity.isPhotoActive = true;
+        bikeActivity.photoImage.bringToFront();
+        Photoeditor_BikeActivity.bikeImage.setOnTouchListener((View.OnTouchListener) null);
+        this.activity.photoImage.setOnTouchListener(new TouchMoveListener());
+        this.activity.secondaryView.setImageResource(2131165517);
     }
 
     ToggleEditModeClickListener(Photoeditor_BikeActivity bikeActivity) {

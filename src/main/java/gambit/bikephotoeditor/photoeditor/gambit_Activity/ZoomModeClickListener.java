@@ -24,11 +24,11 @@ class ZoomModeClickListener implements View.OnClickListener {
         this.activity.eraseView.setMode(EraseView.MODE_ZOOM);
         // The hint is shown so the user knows that touches now move the image instead of editing
         // it.
-        this.activity.hintText.setVisibility(0);
-        this.activity.brushSizeLayout.setVisibility(8);
-        this.activity.thresholdLayout.setVisibility(8);
+        this.activity.titleText.setVisibility(0);
+        this.activity.circleLayout.setVisibility(8);
+        this.activity.smoothLayout.setVisibility(8);
         this.activity.offsetLayout.setVisibility(0);
-        this.activity.hintText.setVisibility(0);
-        this.activity.hintText.setText("Zoom & Move");
+        this.activity.titleText.setVisibility(0);
+        this.activity.titleText.setText("Zoom & Move");
     }
 }

@@ -1,7 +1,7 @@
 package gambit.bikephotoeditor.photoeditor.gambit_splash;
 
 /**
- * Posted from {@link SplashAdListener#b(int)}; proceeds only if the
+ * Posted from {@link SplashAdListener#onAdFailedToLoad(int)}; proceeds only if the
  * splash activity is still waiting for the ad.
  */
 class AdCheckRunnable implements Runnable {

@@ -3,13 +3,17 @@ package gambit.bikephotoeditor.photoeditor.gambit_splash;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 public class AppController extends Application {
 
     public static final String TAG = AppController.class
             .getSimpleName();
     public static String BASE_URL = "http://203.0.113.10/";
     private static AppController instance;
-    private Y.q_2 requestQueue;
+    private RequestQueue requestQueue;
 
     /**
      * Returns null until onCreate has run.
@@ -18,18 +22,18 @@ public class AppController extends Application {
         return instance;
     }
 
-    public <T> void addToRequestQueue(Y.p_2<T> req, String tag) {
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
         // A null or empty tag falls back to TAG, so every queued request carries some tag.
-        req.b(TextUtils.isEmpty(tag) ? TAG : tag);
-        getRequestQueue().a(req);
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(req);
     }
 
     /**
      * Built once from the application context on first call, then reused.
      */
-    public Y.q_2 getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null)
-            requestQueue = Z.n_2.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         return requestQueue;
     }
 

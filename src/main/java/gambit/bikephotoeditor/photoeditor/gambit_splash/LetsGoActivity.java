@@ -9,8 +9,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.StringRequest;
 
 import gambit.bikephotoeditor.photoeditor.R;
 
@@ -40,7 +44,7 @@ public class LetsGoActivity extends AppCompatActivity {
     private void fetchData() {
         // BASE_URL already ends with "/", so the path parts are appended as they stand.
         String showMoreAppsUrl = AppController.BASE_URL + AppConfig.myAppsPath + AppConfig.moreAppsScript;
-        Z.m_2 strReq = new Z.m_2(0,
+        StringRequest strReq = new StringRequest(0,
                 showMoreAppsUrl, new MoreAppsResponseListener(this), new MoreAppsErrorListener(this));
 
         // The tag "string_req" lets requests from this screen be told apart in the shared queue.
@@ -53,7 +57,7 @@ public class LetsGoActivity extends AppCompatActivity {
     private void requestPermissions() {
         // Both permissions are requested together even if only one is missing. The result arrives
         // with request code 1.
-        androidx.core.app.b_2.a(this,
+        ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE
                         , Manifest.permission.READ_EXTERNAL_STORAGE},
                 1);
@@ -113,7 +117,7 @@ public class LetsGoActivity extends AppCompatActivity {
      * Whether both storage read and write permissions are granted.
      */
     public boolean hasPermissions() {
-        return androidx.core.content.a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && androidx.core.content.a_2.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -58,10 +58,10 @@ public class MainActivity extends AppCompatActivity {
      */
     private UCrop applyCropOptions(UCrop ucrop) {
         UCrop.Options cropOptions = new UCrop.Options();
-        cropOptions.c(ContextCompat.getColor(this, 2131034164));
+        cropOptions.setToolbarColor(ContextCompat.getColor(this, 2131034164));
         int colorPrimary = ContextCompat.getColor(this, 2131034164);
-        cropOptions.b(colorPrimary);
-        cropOptions.a(ContextCompat.getColor(this, 2131034164));
+        cropOptions.setStatusBarColor(colorPrimary);
+        cropOptions.setActiveControlsWidgetColor(ContextCompat.getColor(this, 2131034164));
         cropOptions.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         ucrop.withOptions(cropOptions);
         return ucrop;
@@ -143,12 +143,12 @@ public class MainActivity extends AppCompatActivity {
      */
     public void loadNativeAd(final LinearLayout container) {
         AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdId);
-        builder.a(new NativeAdInflater(this, container));
+        builder.forUnifiedNativeAd(new NativeAdInflater(this, container));
         VideoOptions adOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder nativeAdOptions = new NativeAdOptions.Builder();
         nativeAdOptions.setVideoOptions(adOptions);
         builder.withNativeAdOptions(nativeAdOptions.build());
-        builder.a(new NativeAdListener(this));
+        builder.withAdListener(new NativeAdListener(this));
         AdLoader ad = builder.build();
         ad.loadAd(new AdRequest.Builder().build());
     }

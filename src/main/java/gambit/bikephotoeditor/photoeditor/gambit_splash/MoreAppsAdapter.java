@@ -56,7 +56,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.AppVie
     @Override
     public void onBindViewHolder(AppViewHolder holder, int position) {
         holder.titleView.setText(this.apps.get(position).getName());
-        Glide.with(this.context).load(this.apps.get(position).getImageUrl()).apply(new RequestOptions().a(2131558415)).into(holder.iconView);
+        Glide.with(this.context).load(this.apps.get(position).getImageUrl()).apply(new RequestOptions().placeholder(2131558415)).into(holder.iconView);
         // The listener captures the position at bind time. If the list changes without a rebind, a
         // click targets whatever item is now at that position.
         holder.container.setOnClickListener(new MoreAppClickListener(this, position));

@@ -17,6 +17,6 @@ class MoreAppsErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         String TAG = "";
-        VolleyLog.a(TAG, "Error: " + error.getMessage());
+        VolleyLog.d(TAG, "Error: " + error.getMessage());
     }
 }

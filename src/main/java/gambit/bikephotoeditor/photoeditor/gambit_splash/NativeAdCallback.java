@@ -1,6 +1,6 @@
 package gambit.bikephotoeditor.photoeditor.gambit_splash;
 
-class NativeAdCallback extends com.google.android.gms.ads.t_2.a_2 {
+class NativeAdCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final NativeAdInflater parent;
 
     NativeAdCallback(NativeAdInflater inflater) {
@@ -8,10 +8,10 @@ class NativeAdCallback extends com.google.android.gms.ads.t_2.a_2 {
     }
 
     /**
-     * Overrides a() only to call the superclass, so behaviour matches the base class.
+     * Overrides onVideoEnd() only to call the superclass, so behaviour matches the base class.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -17,6 +17,6 @@ class PickPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EasyImage.a(activity, 0);
+        EasyImage.openGallery(activity, 0);
     }
 }

@@ -22,7 +22,7 @@ import gambit.bikephotoeditor.photoeditor.gambit_View.circleprogressbar.CirclePr
  * LetsGoActivity happens from the callbacks.
  */
 public class SplashActivity extends AppCompatActivity {
-    com.google.android.gms.ads.l_2 interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     boolean interstitialReady;
     CircleProgressBar progressBar;
     int progress;
@@ -76,11 +76,11 @@ public class SplashActivity extends AppCompatActivity {
      * interstitialReady becomes true here unconditionally, before any listener callback has run.
      */
     final void loadSplashAd() {
-        interstitialAd = new com.google.android.gms.ads.l_2(this);
-        interstitialAd.a(AppConfig.splashInterstitialId);
-        interstitialAd.a(new AdRequest.Builder().build());
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(AppConfig.splashInterstitialId);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialReady = true;
-        interstitialAd.a(new SplashAdListener(this));
+        interstitialAd.setAdListener(new SplashAdListener(this));
     }
 
     /**
@@ -129,5 +129,6 @@ public class SplashActivity extends AppCompatActivity {
         progressBar.setProgressFormatter(new ProgressTextFormatter(this));
         startProgressAnimation();
         checkFirstRun();
+        fetchSettings();
     }
 }

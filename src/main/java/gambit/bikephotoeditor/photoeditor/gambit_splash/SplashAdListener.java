@@ -4,12 +4,12 @@ import android.os.Handler;
 
 /**
  * Ad listener of the {@link SplashActivity}: finishes the activity on
- * {@link #I()}, continues two seconds after the ad is ready and, on
- * {@link #b(int)}, checks again after two seconds.
+ * {@link #onAdClosed()}, continues two seconds after the ad is ready and, on
+ * {@link #onAdFailedToLoad(int)}, checks again after two seconds.
  *
  * @see Handler
  */
-class SplashAdListener extends com.google.android.gms.ads.c_2 {
+class SplashAdListener extends com.google.android.gms.ads.AdListener {
 
     final SplashActivity activity;
 
@@ -18,7 +18,7 @@ class SplashAdListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // Each call posts another check on the current thread's looper, and earlier checks are
         // never cancelled.
         Handler handler = new Handler();
@@ -26,27 +26,27 @@ class SplashAdListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void I() {
+    public void onAdClosed() {
         activity.finish();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         // Both conditions must hold. Otherwise nothing is scheduled here and the activity keeps
         // waiting.
-        if (activity.interstitialAd.b() && activity.interstitialReady) {
+        if (activity.interstitialAd.isLoaded() && activity.interstitialReady) {
             Handler handler = new Handler();
             handler.postDelayed(new SplashExitRunnable(this), 2000);
         }
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }

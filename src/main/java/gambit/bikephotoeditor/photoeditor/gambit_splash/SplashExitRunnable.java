@@ -17,6 +17,6 @@ class SplashExitRunnable implements Runnable {
         // its own navigation.
         owner.activity.navigateToLetsGo();
         owner.activity.interstitialReady = false;
-        owner.activity.interstitialAd.c();
+        owner.activity.interstitialAd.show();
     }
 }

@@ -1,0 +1,11 @@
+package colordialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Receives the colour chosen when the picker's positive button is pressed, and the list of picked
+ * colours.
+ */
+public interface ColorPickerCallback {
+    void a(DialogInterface dialog, int color, Integer[] colors);
+}

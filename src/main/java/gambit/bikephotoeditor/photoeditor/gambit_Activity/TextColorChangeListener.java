@@ -1,0 +1,21 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import colorpicker.IntSelectionCallback;
+
+/**
+ * Shows each colour picked on the wheel on the dialog's text at once. The shader is cleared, since
+ * a gradient or texture would hide the colour.
+ */
+class TextColorChangeListener implements IntSelectionCallback {
+    final Photoeditor_ImageEditActivity.TextEditDialog holder;
+
+    TextColorChangeListener(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
+        this.holder = holder2;
+    }
+
+    @Override
+    public void a(int color) {
+        this.holder.owner.textView.getPaint().setShader(null);
+        this.holder.owner.textView.setTextColor(color);
+    }
+}

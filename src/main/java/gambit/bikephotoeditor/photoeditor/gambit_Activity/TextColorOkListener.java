@@ -1,0 +1,22 @@
+package gambit.bikephotoeditor.photoeditor.gambit_Activity;
+
+import android.content.DialogInterface;
+
+import colordialog.ColorPickerCallback;
+
+/**
+ * Sets the colour chosen with ok on the dialog's text, in place of any gradient or texture.
+ */
+class TextColorOkListener implements ColorPickerCallback {
+    final Photoeditor_ImageEditActivity.TextEditDialog holder;
+
+    TextColorOkListener(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
+        this.holder = holder2;
+    }
+
+    @Override
+    public void a(DialogInterface dialogInterface, int color, Integer[] numArr) {
+        this.holder.owner.textView.getPaint().setShader(null);
+        this.holder.owner.textView.setTextColor(color);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' AdListener: the ad events, all empty by default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {}
+
+    public void onAdClosed() {}
+
+    public void onAdFailedToLoad(int errorCode) {}
+
+    public void onAdImpression() {}
+
+    public void onAdLeftApplication() {}
+
+    public void onAdLoaded() {}
+
+    public void onAdOpened() {}
+}

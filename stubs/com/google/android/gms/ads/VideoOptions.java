@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' VideoOptions: default options.
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+    public static class Builder {
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}
