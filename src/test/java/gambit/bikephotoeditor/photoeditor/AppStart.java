@@ -25,25 +25,22 @@ import gambit.bikephotoeditor.photoeditor.gambit_splash.SplashActivity;
 
 /**
  * The app's start (not a test): `mvn -q test -Dtest=AppStart` runs the launcher activity against
- * the stand-in server, follows it screen by screen and saves a PNG of each under target/.
+ * the stand-in server (its data file: -Dappserver.data, by default stubs/appserver/apps.json), follows it screen by screen and saves a PNG of each under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
-        AppServer server = new AppServer(new File("stubs/appserver/apps.json"));
+        AppServer server = new AppServer(new File(System.getProperty("appserver.data", "stubs/appserver/apps.json")));
         AppController.BASE_URL = server.start();
         AppConfig.installsUrl = AppController.BASE_URL + "app_installs/installs.php?package_name=";
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash, 1000);
-        Activity letsGo = Robolectric.buildActivity(Class.forName(next(splash).getComponent().getClassName())
-                .asSubclass(Activity.class)).setup().get();
+        Activity letsGo = open(next(splash));
         show(letsGo, 3000);
         letsGo.findViewById(R.id.myappsImage).performClick();
-        Activity main = Robolectric.buildActivity(Class.forName(next(letsGo).getComponent().getClassName())
-                .asSubclass(Activity.class)).setup().get();
-        show(main, 1000);
+        show(open(next(letsGo)), 1000);
         server.stop();
     }
 
@@ -63,6 +60,11 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen: " + activity.getClass().getSimpleName() + " -> " + png);
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
     }
 
     /** The screen the activity starts next, waiting up to 30 s of main-looper time for it. */

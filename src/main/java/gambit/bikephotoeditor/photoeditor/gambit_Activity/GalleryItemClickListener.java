@@ -39,7 +39,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
         // gives a 1080 by 2340 window.
         dialog.getWindow().setLayout((int) (d2 * 1.0d), (int) (d * 1.0d));
         dialog.setCanceledOnTouchOutside(true);
-        ((ImageView) dialog.findViewById(2131231026)).setImageURI(Uri.parse(Photoeditor_MyCreation.imagePaths.get(0)));
+        ((ImageView) dialog.findViewById(2131231026)).setImageURI(Uri.parse(Photoeditor_MyCreation.imagePaths.get(Photoeditor_MyCreation.pageIndex)));
         dialog.show();
     }
 }

@@ -853,6 +853,8 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
                 stickerPanel.setVisibility(View.GONE);
                 break;
             case 2131230917:
+                // The sticker's edit frame is no part of the saved picture.
+                touchListener.resetEditMode();
                 // A new dialog is made on every save; saveEditedImage dismisses it.
                 progressDialog = new ProgressDialog(this);
                 progressDialog.setCancelable(false);

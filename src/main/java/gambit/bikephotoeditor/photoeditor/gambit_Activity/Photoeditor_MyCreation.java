@@ -54,7 +54,7 @@ public class Photoeditor_MyCreation extends AppCompatActivity {
                     // disk.
                     Log.e("Invalid Image", "Delete Image");
                 }
-               else if (file.toString().endsWith(".jpg") || file.toString().contains(".png") || file.toString().endsWith(".jpeg")) {
+               else if (file.toString().endsWith(".jpg") || file.toString().endsWith(".png") || file.toString().endsWith(".jpeg")) {
                     imagePaths.add(path);
                 }
                 System.out.println(path);

@@ -60,6 +60,7 @@ public class LetsGoActivityTest {
     public void backLeavesOnlyWhenPressedTwiceWithinTwoSeconds() {
         AppConfig.adsEnabled = false;
         LetsGoActivity activity = Robolectric.buildActivity(LetsGoActivity.class).setup().get();
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onBackPressed();
         assertEquals("click back again to exit", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);

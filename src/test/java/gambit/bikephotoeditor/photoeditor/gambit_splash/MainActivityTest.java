@@ -34,6 +34,7 @@ public class MainActivityTest {
     public void homeButtonsOpenTheirPages() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String pkg = activity.getPackageName();
+        assertEquals(10, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals("https://play.google.com/store/apps/developer?id=Example+Studio",
                 click(activity, R.id.developerButton).getDataString());
         assertEquals("market://details?id=" + pkg, click(activity, R.id.rateButton).getDataString());

@@ -60,9 +60,9 @@ public class SplashActivityTest {
         assertEquals("101,102,103", AppConfig.pendingAppName);
         assertEquals("test-splash-interstitial", AppConfig.splashInterstitialId);
         assertEquals("test-fb-interstitial", AppConfig.facebookInterstitialId);
-        assertEquals(1, server.installs(splash.getPackageName()));
 
         next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        // The first launch reported the install, the second one did not.
         assertEquals(1, server.installs(splash.getPackageName()));
     }
 

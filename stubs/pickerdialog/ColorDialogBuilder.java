@@ -1,3 +1,4 @@
+// Stand-in for the colour-wheel picker dialog library the text dialog uses (not served by any registry).
 package pickerdialog;
 
 import android.app.AlertDialog;

@@ -1,3 +1,4 @@
+// Stand-in for the palette colour-picker dialog library the bike screen uses (not served by any registry).
 package colorpicker;
 
 /**
