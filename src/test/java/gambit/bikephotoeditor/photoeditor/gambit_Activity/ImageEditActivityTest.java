@@ -134,6 +134,7 @@ public class ImageEditActivityTest {
 
         Photoeditor_ShareActivity.shareFinished = true;
         shadowOf(activity).receiveResult(share.intent, Activity.RESULT_OK, null);
+        Photoeditor_ShareActivity.shareFinished = false;
         assertTrue(activity.isFinishing());
         assertEquals(111, shadowOf(activity).getResultCode());
     }
