@@ -57,10 +57,6 @@ public class StickerView extends View implements EditableOverlay {
         invalidate();
     }
 
-    public boolean isInEdit() {
-        return this.inEdit;
-    }
-
     /**
      * Asks for no room of its own, so the container keeps the picture's size and gives it that.
      */

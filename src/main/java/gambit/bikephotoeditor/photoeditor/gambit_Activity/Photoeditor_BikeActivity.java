@@ -378,7 +378,7 @@ public class Photoeditor_BikeActivity extends AppCompatActivity implements View.
                 }
                 Toast.makeText(this, "please select bike", Toast.LENGTH_LONG).show();
                 return;
-            // apply() on the edit mode callback runs before the flip. Only the image chosen by
+            // resetEditMode() on the edit mode callback runs before the flip. Only the image chosen by
             // isPhotoActive is mirrored, using the bitmap it currently shows, so two flips restore
             // the original orientation. The cast fails unless that image's drawable is a
             // BitmapDrawable.

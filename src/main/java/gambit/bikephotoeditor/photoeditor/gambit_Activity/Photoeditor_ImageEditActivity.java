@@ -414,9 +414,9 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
         File file = new File(dir, fileName);
         file.renameTo(file);
         String cacheFileUri = "file://" + sdCard.getAbsolutePath() + "/" + getResources().getString(2131623963) + "/" + fileName;
-        // Set before the write, so it holds the path even when the write below fails.
-        SharedImageState.imageUri = cacheFileUri;
+        // Set before the write, so they hold the path even when the write below fails.
         SharedImageState.savedImagePath = sdCard.getAbsolutePath() + "/" + getResources().getString(2131623963) + "/" + fileName;
+        SharedImageState.imageUri = SharedImageState.savedImagePath;
         Log.e("cache uri=", cacheFileUri);
         try {
             FileOutputStream out = new FileOutputStream(file);

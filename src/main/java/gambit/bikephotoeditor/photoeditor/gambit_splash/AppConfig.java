@@ -3,8 +3,8 @@ package gambit.bikephotoeditor.photoeditor.gambit_splash;
 import java.util.ArrayList;
 
 /**
- * Global mutable state shared across activities. moreApps is never cleared in these files, so each
- * load appends to it.
+ * Global mutable state shared across activities. moreApps holds the apps of the last more-apps
+ * load.
  */
 public class AppConfig {
 

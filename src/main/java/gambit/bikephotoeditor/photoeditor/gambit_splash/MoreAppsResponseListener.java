@@ -25,6 +25,7 @@ class MoreAppsResponseListener implements Response.Listener<String> {
             try {
                 JSONObject jsonobject = new JSONObject(response);
                 JSONArray jsonArray = jsonobject.getJSONArray("moreapp");
+                AppConfig.moreApps.clear();
 
                 for (int i = 0; i < jsonArray.length(); ++i) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);

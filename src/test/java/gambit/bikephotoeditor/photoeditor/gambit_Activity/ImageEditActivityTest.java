@@ -66,6 +66,10 @@ public class ImageEditActivityTest {
         assertFalse(java.util.Arrays.equals(negative, matrixOf(activity.previewImage)));
     }
 
+    private static void tapCorner(View sticker) {
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 11, 1, 0));
+    }
+
     @Test
     public void stickersAddOneInEditAtATime() {
         activity.findViewById(R.id.alignPanel).performClick();
@@ -77,22 +81,22 @@ public class ImageEditActivityTest {
         StickerView first = (StickerView) activity.stickerViews.get(0);
         StickerView second = (StickerView) activity.stickerViews.get(1);
         assertSame(second, activity.stickerContainer.getChildAt(activity.stickerContainer.getChildCount() - 1));
-        assertFalse(first.isInEdit());
-        assertTrue(second.isInEdit());
+        assertSame(second, activity.activeSticker);
         ShadowLooper.idleMainLooper();
         assertEquals(100, activity.stickerContainer.getWidth());
         assertEquals(100, second.getWidth());
 
-        // The 128px sticker is shrunk to 80px and centred: x 10..90, y 0..80.
-        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 40, 0));
-        assertTrue(first.isInEdit());
-        assertFalse(second.isInEdit());
+        // The 128px stickers are shrunk to 80px and centred: x 10..90, y 0..80. A tap on the
+        // delete corner (10, 0) deletes a sticker in edit and puts one out of edit in edit.
+        tapCorner(first);
+        assertSame(first, activity.activeSticker);
+        tapCorner(second);
         activity.stickerContainer.performClick();
-        assertFalse(first.isInEdit());
-        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 40, 0));
-        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        tapCorner(second);
+        assertEquals(2, activity.stickerViews.size());
+        tapCorner(second);
         assertEquals(1, activity.stickerViews.size());
-        assertEquals(-1, activity.stickerContainer.indexOfChild(first));
+        assertEquals(-1, activity.stickerContainer.indexOfChild(second));
         // Opening a panel hides the others.
         activity.findViewById(R.id.shapePanel).performClick();
         assertEquals(View.GONE, activity.stickerPanel.getVisibility());

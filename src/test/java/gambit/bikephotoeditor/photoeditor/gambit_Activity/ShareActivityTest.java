@@ -1,6 +1,7 @@
 package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -91,5 +94,15 @@ public class ShareActivityTest {
         assertTrue(Photoeditor_ShareActivity.shareFinished);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tappedPictureShowsFullScreen() {
+        SharedImageState.imageUri = saved.getPath();
+
+        activity.findViewById(R.id.image_preview).performClick();
+
+        ImageView full = ShadowDialog.getLatestDialog().findViewById(R.id.iv_image_show);
+        assertNotNull(full.getDrawable());
     }
 }

@@ -3,6 +3,7 @@ package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import editor.StickerView;
 import gambit.bikephotoeditor.photoeditor.R;
 import gambit.bikephotoeditor.photoeditor.gambit_View.SharedImageState;
 
@@ -84,7 +84,7 @@ public class TextEditDialogTest {
         int before = container.getChildCount();
         dialog.findViewById(R.id.doneLabel).performClick();
         assertEquals(before + 1, container.getChildCount());
-        assertTrue(((StickerView) container.getChildAt(before)).isInEdit());
+        assertSame(container.getChildAt(before), activity.activeSticker);
         assertFalse(dialog.isShowing());
     }
 }
