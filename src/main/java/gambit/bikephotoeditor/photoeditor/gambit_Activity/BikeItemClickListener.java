@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Puts the tapped bike on the shared bike image view and marks a bike as chosen.
+ * Puts the tapped bike on the bike image view and marks a bike as chosen.
  */
 class BikeItemClickListener implements AdapterView.OnItemClickListener{
 
@@ -14,7 +14,7 @@ class BikeItemClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         this.activity.bikeSelected = true;
         // The position i indexes bikeItems, so the adapter must list bikes in the same order.
-        Photoeditor_BikeActivity.bikeImage.setImageResource(this.activity.bikeItems.get(i).getImageId());
+        this.activity.bikeImage.setImageResource(this.activity.bikeItems.get(i).getImageId());
     }
 
 

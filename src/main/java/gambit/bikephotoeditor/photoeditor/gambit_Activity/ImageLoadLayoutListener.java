@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Waits for the first layout so the container has a real height, then loads the source image and
@@ -41,11 +41,11 @@ class ImageLoadLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
             // profile.png is read from the app-private "imageDir".
             if (this.activity.getIntent().hasExtra("cropfile"))
             {
-                try
+                try (FileInputStream in = new FileInputStream(new File(this.activity.getIntent().getStringExtra("cropfile"), "profile.png")))
                 {
-                    this.activity.sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(this.activity.getIntent().getStringExtra("cropfile"), "profile.png")));
+                    this.activity.sourceBitmap = BitmapFactory.decodeStream(in);
                 }
-                catch (FileNotFoundException e)
+                catch (IOException e)
                 {
                     e.printStackTrace();
                 }
@@ -55,11 +55,11 @@ class ImageLoadLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
             }
             else
             {
-                try
+                try (FileInputStream in = new FileInputStream(new File(new ContextWrapper(this.activity.getApplicationContext()).getDir("imageDir", Context.MODE_PRIVATE), "profile.png")))
                 {
-                    this.activity.sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(new ContextWrapper(this.activity.getApplicationContext()).getDir("imageDir", Context.MODE_PRIVATE), "profile.png")));
+                    this.activity.sourceBitmap = BitmapFactory.decodeStream(in);
                 }
-                catch (FileNotFoundException e)
+                catch (IOException e)
                 {
                     e.printStackTrace();
                 }

@@ -60,9 +60,9 @@ public class Photoeditor_BikeActivity extends AppCompatActivity implements View.
     ImageView headerIcon;
     private int imageHeight;
     /**
-     * Static, and reassigned by findMainViews, so it refers to the view of the latest instance.
+     * Set by findMainViews.
      */
-    public static ImageView bikeImage;
+    public ImageView bikeImage;
     private int imageWidth;
     LinearLayout itemListLayout;
     LinearLayout nextLayout;

@@ -294,15 +294,18 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
         sizePanel.setVisibility(View.GONE);
     }
 
-    // Saves the edited stickers, then shows the interstitial
+    // Saves the edited stickers, then shows the interstitial; a failed write shows a toast instead
     final void saveEditedImage() {
         progressDialog.dismiss();
         saved = true;
         // Captures stickerContainer, not previewImage; editedBitmap is null when nothing in the
         // container has alpha above 0.
         editedBitmap = viewToBitmap(stickerContainer);
-        saveToCache(editedBitmap);
-        showInterstitialAd();
+        if (saveToCache(editedBitmap)) {
+            showInterstitialAd();
+        } else {
+            Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+        }
     }
 
     // ---------- Sticker List Setup ----------
@@ -401,7 +404,8 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
         return cropToContent(bitmap);
     }
 
-    private void saveToCache(Bitmap finalBitmap) {
+    // Returns false when the write fails.
+    private boolean saveToCache(Bitmap finalBitmap) {
         Log.v("TAG", "saveImageInCache is called");
         File sdCard = Environment.getExternalStorageDirectory();
         String dirPath = sdCard.getAbsolutePath();
@@ -418,8 +422,7 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
         SharedImageState.savedImagePath = sdCard.getAbsolutePath() + "/" + getResources().getString(2131623963) + "/" + fileName;
         SharedImageState.imageUri = SharedImageState.savedImagePath;
         Log.e("cache uri=", cacheFileUri);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG stores no alpha channel, so transparency in finalBitmap is not kept; 100 is the
             // highest quality.
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -429,7 +432,9 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     // ---------- Crop to Content ----------

@@ -18,8 +18,8 @@ class ToggleEditModeClickListener implements View.OnClickListener {
         // creates a fresh TouchMoveListener.
         if (bikeActivity.isPhotoActive) {
             bikeActivity.isPhotoActive = false;
-            Photoeditor_BikeActivity.bikeImage.bringToFront();
-            Photoeditor_BikeActivity.bikeImage.setOnTouchListener(new TouchMoveListener());
+            this.activity.bikeImage.bringToFront();
+            this.activity.bikeImage.setOnTouchListener(new TouchMoveListener());
             this.activity.photoImage.setOnTouchListener((View.OnTouchListener) null);
             this.activity.secondaryView.setImageResource(2131165518);
             return;
@@ -27,7 +27,7 @@ class ToggleEditModeClickListener implements View.OnClickListener {
 
         bikeActivity.isPhotoActive = true;
         bikeActivity.photoImage.bringToFront();
-        Photoeditor_BikeActivity.bikeImage.setOnTouchListener((View.OnTouchListener) null);
+        this.activity.bikeImage.setOnTouchListener((View.OnTouchListener) null);
         this.activity.photoImage.setOnTouchListener(new TouchMoveListener());
         this.activity.secondaryView.setImageResource(2131165517);
     }

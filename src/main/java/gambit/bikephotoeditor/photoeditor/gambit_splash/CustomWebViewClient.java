@@ -1,5 +1,6 @@
 package gambit.bikephotoeditor.photoeditor.gambit_splash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -30,10 +31,14 @@ class CustomWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The prefix test is case-sensitive, so "HTTP:" links also go to an external activity. If
-        // no activity handles the scheme, startActivity throws.
+        // no activity handles the scheme, a toast says so.
         if (!url.startsWith("http:") && !url.startsWith("https:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(activity, "No app can open this link", Toast.LENGTH_SHORT).show();
+            }
             return true;
         }
         // Let the WebView load http and https links itself

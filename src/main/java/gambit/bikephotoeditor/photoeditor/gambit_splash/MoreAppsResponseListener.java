@@ -1,5 +1,7 @@
 package gambit.bikephotoeditor.photoeditor.gambit_splash;
 
+import android.net.Uri;
+
 import com.android.volley.Response;
 
 import java.util.Collections;
@@ -42,11 +44,12 @@ class MoreAppsResponseListener implements Response.Listener<String> {
                         item.setImageUrl(appimage);
                         item.setLink(applink);
                         this.activity.photoList.add(item);
-                        if (this.activity.getPackageName().equalsIgnoreCase(appimage)) {
-                            this.activity.photoList.remove(i);
+                        // The link's id parameter names the app; this app's own entry is dropped.
+                        if (this.activity.getPackageName().equalsIgnoreCase(Uri.parse(applink).getQueryParameter("id"))) {
+                            this.activity.photoList.remove(item);
+                        } else {
+                            AppConfig.moreApps.add(item);
                         }
-
-                        AppConfig.moreApps.add(item);
                     }
                     // Shuffle and adapter rebuild run on every loop pass. The adapter shows
                     // AppConfig.moreApps, not photoList.

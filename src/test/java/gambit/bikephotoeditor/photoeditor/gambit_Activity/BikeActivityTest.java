@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 import gambit.bikephotoeditor.photoeditor.R;
@@ -61,6 +62,15 @@ public class BikeActivityTest {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
+    }
+
+    @Test
+    public void closedScreenIsReleased() {
+        WeakReference<Activity> closed = new WeakReference<>(Robolectric.buildActivity(Photoeditor_BikeActivity.class).setup().destroy().get());
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(closed.get());
     }
 
     @Test

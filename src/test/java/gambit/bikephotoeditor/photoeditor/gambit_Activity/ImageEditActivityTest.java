@@ -3,6 +3,7 @@ package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -141,5 +143,17 @@ public class ImageEditActivityTest {
         Photoeditor_ShareActivity.shareFinished = false;
         assertTrue(activity.isFinishing());
         assertEquals(111, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void failedSaveStaysOnTheEditor() {
+        SharedImageState.editedImage = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        activity = Robolectric.buildActivity(Photoeditor_ImageEditActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.headerIcon).performClick();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
     }
 }

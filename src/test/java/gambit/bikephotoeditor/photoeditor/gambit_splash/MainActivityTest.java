@@ -62,6 +62,9 @@ public class MainActivityTest {
         assertFalse(client.shouldOverrideUrlLoading(view, "https://example.org/a"));
         assertTrue(client.shouldOverrideUrlLoading(view, "mailto:someone@example.org"));
         assertEquals("mailto:someone@example.org", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "mailto:someone@example.org"));
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
         client.onReceivedError(view, -2, "net::ERR_NAME_NOT_RESOLVED", "https://example.org/a");
         assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
     }
