@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
@@ -23,21 +25,15 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
         // pageIndex is static and set before the lookup below. It must be a valid index into
         // imagePaths.
         Photoeditor_MyCreation.pageIndex = i;
-        Dialog dialog = new Dialog(this.creation, 16973840);
+        Dialog dialog = new Dialog(this.creation, android.R.style.Theme_Translucent_NoTitleBar);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.creation.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double d = (double) displayMetrics.heightPixels;
-        Double.isNaN(d);
-        Double.isNaN(d);
-        double d2 = (double) displayMetrics.widthPixels;
-        Double.isNaN(d2);
-        Double.isNaN(d2);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(2131427396);
-        // A scale of 1.0 makes the window match the display. For example, a 1080 by 2340 display
-        // gives a 1080 by 2340 window.
-        dialog.getWindow().setLayout((int) (d2 * 1.0d), (int) (d * 1.0d));
+        // The window matches the display. For example, a 1080 by 2340 display gives a 1080 by 2340
+        // window.
+        dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
         dialog.setCanceledOnTouchOutside(true);
         ((ImageView) dialog.findViewById(2131231026)).setImageURI(Uri.parse(Photoeditor_MyCreation.imagePaths.get(Photoeditor_MyCreation.pageIndex)));
         dialog.show();

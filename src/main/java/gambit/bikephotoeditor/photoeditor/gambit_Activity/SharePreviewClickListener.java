@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import gambit.bikephotoeditor.photoeditor.R;
@@ -22,18 +24,12 @@ class SharePreviewClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double d = (double) displayMetrics.heightPixels;
-        Double.isNaN(d);
-        Double.isNaN(d);
-        double d2 = (double) displayMetrics.widthPixels;
-        Double.isNaN(d2);
-        Double.isNaN(d2);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.dialog_image_show);
-        // A scale of 1.0 makes the window match the display. For example, a 720 by 1280 display
-        // gives a 720 by 1280 window.
-        dialog.getWindow().setLayout((int) (d2 * 1.0d), (int) (d * 1.0d));
+        // The window matches the display. For example, a 720 by 1280 display gives a 720 by 1280
+        // window.
+        dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
         dialog.setCanceledOnTouchOutside(true);
         ((ImageView) dialog.findViewById(R.id.iv_image_show)).setImageURI(Uri.parse(SharedImageState.imageUri));
         dialog.show();
