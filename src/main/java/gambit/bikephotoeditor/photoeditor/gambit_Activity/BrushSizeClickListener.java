@@ -1,6 +1,5 @@
 package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 /**
@@ -16,15 +15,14 @@ class BrushSizeClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onClick(View view)
     {
         this.activity.eraseView.setMode(0);
-        this.activity.titleText.setVisibility(8);
+        this.activity.titleText.setVisibility(View.GONE);
         // The brush size and offset sliders are shown; the hint and threshold are hidden.
-        this.activity.circleLayout.setVisibility(0);
-        this.activity.smoothLayout.setVisibility(8);
-        this.activity.offsetLayout.setVisibility(0);
+        this.activity.circleLayout.setVisibility(View.VISIBLE);
+        this.activity.smoothLayout.setVisibility(View.GONE);
+        this.activity.offsetLayout.setVisibility(View.VISIBLE);
         this.activity.titleLabel.setText("Eraser Brush Size :");
     }
 }

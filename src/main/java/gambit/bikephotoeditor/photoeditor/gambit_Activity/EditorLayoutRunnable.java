@@ -41,8 +41,8 @@ class EditorLayoutRunnable implements Runnable {
 
         activity.eraseView = new EraseView(activity, activity.sourceBitmap, activity.scaledWidth, Ob.EditorState.imageHeight, activity.widthCache, activity.viewHeight);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(activity.widthCache, activity.viewHeight);
-        // 13 is CENTER_IN_PARENT, so the view is centred when its size differs from the container.
-        layoutParams.addRule(13);
+        // Centred when its size differs from the container.
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         activity.eraseView.setLayoutParams(layoutParams);
         activity.rootLayout.addView(activity.eraseView);
         activity.eraseView.setMode(EraseView.MODE_COLOR_ERASE);

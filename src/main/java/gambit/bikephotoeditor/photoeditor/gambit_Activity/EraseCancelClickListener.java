@@ -1,5 +1,6 @@
 package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -15,7 +16,7 @@ class EraseCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.setResult(0);
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 
+import android.app.Activity;
 import android.view.View;
 
 import gambit.bikephotoeditor.photoeditor.gambit_View.SharedImageState;
@@ -31,7 +32,7 @@ class EraseDoneClickListener implements View.OnClickListener {
         Ob.ResultState.resultReady = true;
         Ob.ResultState.resultUsed = false;
         // The result must be set before finish(), or the caller would not receive it.
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
 
     }

@@ -1,6 +1,5 @@
 package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import gambit.bikephotoeditor.photoeditor.gambit_View.EraseView;
@@ -16,17 +15,15 @@ class EraseModeClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
 
         this.activity.eraseView.setMode(EraseView.MODE_COLOR_ERASE);
         // The view is prepared for colour picking only after its mode has been set.
         this.activity.resetMagic();
-        this.activity.titleText.setVisibility(0);
+        this.activity.titleText.setVisibility(View.VISIBLE);
         this.activity.titleText.setText("Select Color You Want Erase");
-        // 8 is GONE and 0 is VISIBLE.
-        this.activity.circleLayout.setVisibility(8);
-        this.activity.smoothLayout.setVisibility(0);
-        this.activity.offsetLayout.setVisibility(8);
+        this.activity.circleLayout.setVisibility(View.GONE);
+        this.activity.smoothLayout.setVisibility(View.VISIBLE);
+        this.activity.offsetLayout.setVisibility(View.GONE);
     }
 }

@@ -126,9 +126,9 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
     // Overlay state
     public String overlayText;
     /**
-     * -1 is 0xFFFFFFFF as an ARGB int, i.e. opaque white; both color pickers open on this value.
+     * Both color pickers open on this value.
      */
-    private int selectedColor = -1;
+    private int selectedColor = Color.WHITE;
     public String currentText;
     Random random = new Random();
     private SeekBar outlineSeekBar;

@@ -1,6 +1,5 @@
 package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -99,11 +98,6 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
         finish();
     }
 
-    /**
-     * WrongConstant is suppressed because the Toast durations below are the literal 0, which is
-     * Toast.LENGTH_SHORT.
-     */
-    @SuppressLint({"WrongConstant"})
     @Override
     public void onClick(View view) {
         // This intent is rebuilt on every click, including back. Each share target below builds
@@ -155,7 +149,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
 
                     appName2=getResources().getString(R.string.directory_name);
                 intent2.putExtra("android.intent.extra.TEXT", appName2 + " Created By : " + storeLink2);
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent2.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
                 } else {
                     intent2.putExtra("android.intent.extra.STREAM", mediaStorageDir2);
@@ -168,7 +162,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                     startActivity(intent2);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(getApplicationContext(), "Facebook doesn't installed", 0).show();
+                    Toast.makeText(getApplicationContext(), "Facebook doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.hike_button:
@@ -186,7 +180,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 String appName3 = "";
                 appName3=getResources().getString(R.string.directory_name);
                 intent3.putExtra("android.intent.extra.TEXT", appName3 + " Created By : " + storeLink3);
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent3.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
                 } else {
                     intent3.putExtra("android.intent.extra.STREAM", mediaStorageDir3);
@@ -198,7 +192,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                     startActivity(intent3);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(getApplicationContext(), "Hike doesn't installed", 0).show();
+                    Toast.makeText(getApplicationContext(), "Hike doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.instagram_button:
@@ -217,7 +211,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                     appName4=getResources().getString(R.string.directory_name);
 
                 intent4.putExtra("android.intent.extra.TEXT", appName4 + " Created By : " + storeLink4);
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent4.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
                 } else {
                     intent4.putExtra("android.intent.extra.STREAM", mediaStorageDir4);
@@ -228,7 +222,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                     startActivity(intent4);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(getApplicationContext(), "Instragram doesn't installed", 0).show();
+                    Toast.makeText(getApplicationContext(), "Instragram doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.twitter_button:
@@ -246,7 +240,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
 
                     appName5=getResources().getString(R.string.directory_name);
                 intent5.putExtra("android.intent.extra.TEXT", appName5 + " Created By : " + storeLink5);
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent5.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
                 } else {
                     intent5.putExtra("android.intent.extra.STREAM", mediaStorageDir5);
@@ -258,7 +252,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                     startActivity(intent5);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(getApplicationContext(), "Twitter doesn't installed", 0).show();
+                    Toast.makeText(getApplicationContext(), "Twitter doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.whatsapp_button:
@@ -276,7 +270,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 appName6=getResources().getString(R.string.directory_name);
 
                 intent6.putExtra("android.intent.extra.TEXT", appName6 + " Created By : " + storeLink6);
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent6.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
                 } else {
                     intent6.putExtra("android.intent.extra.STREAM", mediaStorageDir6);
@@ -287,7 +281,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                     startActivity(intent6);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(getApplicationContext(), "WhatsApp doesn't installed", 0).show();
+                    Toast.makeText(getApplicationContext(), "WhatsApp doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -1,6 +1,5 @@
 package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import gambit.bikephotoeditor.photoeditor.gambit_View.EraseView;
@@ -18,16 +17,15 @@ class RepairModeClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onClick(View view)
     {
         // MODE_REPAIR is one of the two modes in which CircleSpaceSeekListener applies slider
         // changes.
         this.activity.eraseView.setMode(EraseView.MODE_REPAIR);
-        this.activity.titleText.setVisibility(8);
-        this.activity.circleLayout.setVisibility(0);
-        this.activity.smoothLayout.setVisibility(8);
-        this.activity.offsetLayout.setVisibility(0);
+        this.activity.titleText.setVisibility(View.GONE);
+        this.activity.circleLayout.setVisibility(View.VISIBLE);
+        this.activity.smoothLayout.setVisibility(View.GONE);
+        this.activity.offsetLayout.setVisibility(View.VISIBLE);
         this.activity.titleLabel.setText("Repair Brush Size :");
     }
 }

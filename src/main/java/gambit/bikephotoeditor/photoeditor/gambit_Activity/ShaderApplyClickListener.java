@@ -1,6 +1,5 @@
 package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 
-import android.annotation.SuppressLint;
 import android.graphics.Point;
 import android.view.View;
 
@@ -14,7 +13,6 @@ class ShaderApplyClickListener implements View.OnClickListener {
     final Photoeditor_ImageEditActivity.TextEditDialog holder;
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
         Photoeditor_ImageEditActivity activity = this.holder.owner;
         // Width and height are read before setText below, so the shader matches the view's current
@@ -40,7 +38,7 @@ class ShaderApplyClickListener implements View.OnClickListener {
         }
         Photoeditor_ImageEditActivity activity7 = this.holder.owner;
         activity7.textView.setText(activity7.overlayText);
-        this.holder.owner.textView.setLayerType(1, null);
+        this.holder.owner.textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // This replaces any earlier shader on the paint. The mask filter is left as it was.
         this.holder.owner.textView.getPaint().setShader(this.holder.owner.textureShader);
     }

@@ -1,6 +1,5 @@
 package gambit.bikephotoeditor.photoeditor.gambit_Activity;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import gambit.bikephotoeditor.photoeditor.gambit_View.EraseView;
@@ -18,17 +17,16 @@ class ZoomModeClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onClick(View view)
     {
         this.activity.eraseView.setMode(EraseView.MODE_ZOOM);
         // The hint is shown so the user knows that touches now move the image instead of editing
         // it.
-        this.activity.titleText.setVisibility(0);
-        this.activity.circleLayout.setVisibility(8);
-        this.activity.smoothLayout.setVisibility(8);
-        this.activity.offsetLayout.setVisibility(0);
-        this.activity.titleText.setVisibility(0);
+        this.activity.titleText.setVisibility(View.VISIBLE);
+        this.activity.circleLayout.setVisibility(View.GONE);
+        this.activity.smoothLayout.setVisibility(View.GONE);
+        this.activity.offsetLayout.setVisibility(View.VISIBLE);
+        this.activity.titleText.setVisibility(View.VISIBLE);
         this.activity.titleText.setText("Zoom & Move");
     }
 }

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import gambit.bikephotoeditor.photoeditor.R;
@@ -44,7 +45,7 @@ public class LetsGoActivity extends AppCompatActivity {
     private void fetchData() {
         // BASE_URL already ends with "/", so the path parts are appended as they stand.
         String showMoreAppsUrl = AppController.BASE_URL + AppConfig.myAppsPath + AppConfig.moreAppsScript;
-        StringRequest strReq = new StringRequest(0,
+        StringRequest strReq = new StringRequest(Request.Method.GET,
                 showMoreAppsUrl, new MoreAppsResponseListener(this), new MoreAppsErrorListener(this));
 
         // The tag "string_req" lets requests from this screen be told apart in the shared queue.

@@ -2,6 +2,7 @@ package gambit.bikephotoeditor.photoeditor.gambit_splash;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -128,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
         shareIntent.setType("image/*");
         shareIntent.putExtra("android.intent.extra.TEXT", appLink);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             shareUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", tempFile);
         } else {
             shareUri = Uri.fromFile(tempFile);
@@ -172,18 +173,17 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Cancelled picks and crops fall through without action.
-        if (resultCode == -1) {
-            // 69 is the crop request; other successful results come from the image picker
-            if (requestCode == 69) {
+        // Cancelled picks and crops fall through without action.
+        if (resultCode == RESULT_OK) {
+            // Other successful results come from the image picker
+            if (requestCode == UCrop.REQUEST_CROP) {
                 openCroppedImage(data);
             } else {
                 EasyImage.handleActivityResult(requestCode, resultCode, data, this, new
                         PhotoPickerCallback(this));
             }
         }
-        // 96 is UCrop's error result code.
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             logCropError(data);
         }
         // The static flag is cleared before finishing so a later result does not finish again.
@@ -217,12 +217,12 @@ public class MainActivity extends AppCompatActivity {
         // All five permissions are requested together if any one is missing, with request code 10.
         // Normal permissions such as INTERNET are granted at install, so the prompt in practice
         // concerns the storage pair.
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 ||
-                    ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 ||
-                    ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.INTERNET") != 0 ||
-                    ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE") != 0 ||
-                    ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE") != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.INTERNET",

@@ -29,12 +29,12 @@ public class SplashActivity extends AppCompatActivity {
     public String requestTag = "string_req";
 
     /**
-     * Method code 1 is POST. The retry policy gives a 75 s timeout and 1 retry with multiplier
+     * Sent as a POST. The retry policy gives a 75 s timeout and 1 retry with multiplier
      * 1.0, so the worst case is about 150 s before the error listener runs.
      */
     final void fetchSettings() {
         Request<String> request = new PackageNameRequest(
-                this, 1,
+                this, Request.Method.POST,
                 AppController.BASE_URL + AppConfig.myAppsPath + AppConfig.settingsScript,
                 new AppsDataListener(this),
                 new ToastErrorListener(this));
