@@ -18,7 +18,7 @@ class CircleSpaceSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.circleLabel.setText(String.format("%02d", new Object[]{Integer.valueOf(i / 4)}));
+        activity.circleLabel.setText(String.format("%02d", i / 4));
         // In other modes only the label changes, and the view keeps its previous size.
         if (activity.eraseView.getMode() == 0 || EraseView.MODE_REPAIR == activity.eraseView.getMode()) {
             activity.eraseView.setCircleSpace(i);

@@ -26,7 +26,7 @@ class ColorPickListener implements ColorPickerCallback {
                     if (sb == null) {
                         sb = new StringBuilder("Color List:");
                     }
-                    sb.append("\r\n#" + Integer.toHexString(num.intValue()).toUpperCase());
+                    sb.append("\r\n#" + Integer.toHexString(num).toUpperCase());
                 }
             }
         }

@@ -15,7 +15,7 @@ class EraseOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.activity.offsetLabel.setText(String.format("%02d", new Object[]{Integer.valueOf(i / 2)}));
+        this.activity.offsetLabel.setText(String.format("%02d", i / 2));
         this.activity.eraseView.setEraseOffset(i);
     }
 

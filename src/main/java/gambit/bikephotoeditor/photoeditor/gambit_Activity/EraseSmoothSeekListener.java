@@ -15,7 +15,7 @@ class EraseSmoothSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.activity.smoothLabel.setText(String.format("%02d", new Object[]{Integer.valueOf(i / 2)}));
+        this.activity.smoothLabel.setText(String.format("%02d", i / 2));
         this.activity.eraseView.setEraseSmooth(i);
     }
 

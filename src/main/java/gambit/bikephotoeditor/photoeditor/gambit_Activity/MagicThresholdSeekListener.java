@@ -18,7 +18,7 @@ class MagicThresholdSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // getProgress() gives the same value as i here.
-        this.activity.sideLabel.setText(String.format("%02d", new Object[]{Integer.valueOf(seekBar.getProgress())}));
+        this.activity.sideLabel.setText(String.format("%02d", seekBar.getProgress()));
         this.activity.eraseView.setMagicThreshold(seekBar.getProgress());
         if (this.activity.eraseView.getMode() == EraseView.MODE_COLOR_ERASE) {
             this.activity.eraseView.applyColorErase();

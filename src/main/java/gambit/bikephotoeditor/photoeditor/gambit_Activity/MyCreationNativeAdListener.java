@@ -49,7 +49,7 @@ class MyCreationNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
                 mediaView.setVisibility(View.GONE);
                 // If getImages() returns an empty list, get(0) throws. The catch then leaves the
                 // layout's old contents in place.
-                NativeAd.Image images = (NativeAd.Image) nativeAd.getImages().get(0);
+                NativeAd.Image images = nativeAd.getImages().get(0);
                 mainImageView.setImageDrawable(images.getDrawable());
             }
             // These views come from the inflated row. Their types must match the casts below, or

@@ -122,24 +122,24 @@ public class Photoeditor_BikeActivity extends AppCompatActivity implements View.
      */
     private Bitmap createPreviewBitmap() {
         System.out.println();
-        Bitmap myBitmap = Bitmap.createBitmap((int) (((double) this.imageWidth) * 0.8d), (int) (((double) this.imageHeight) * 0.7d), Bitmap.Config.ARGB_8888);
+        Bitmap myBitmap = Bitmap.createBitmap((int) (this.imageWidth * 0.8d), (int) (this.imageHeight * 0.7d), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(myBitmap);
-        canvas.drawBitmap(sourceBitmap, null, new Rect(0, 0, (int) (((double) this.imageWidth) * 0.9d), (int) (((double) this.imageHeight) * 0.9d)), new Paint());
+        canvas.drawBitmap(sourceBitmap, null, new Rect(0, 0, (int) (this.imageWidth * 0.9d), (int) (this.imageHeight * 0.9d)), new Paint());
         return myBitmap;
     }
 
     private void findTopViews() {
-        this.nextIcon = (ImageView) findViewById(2131230951);
-        this.labelFour = (TextView) findViewById(2131231237);
-        this.bikeIcon = (ImageView) findViewById(2131230835);
-        this.labelTwo = (TextView) findViewById(2131231235);
-        this.resetIcon = (ImageView) findViewById(2131230963);
-        this.labelFive = (TextView) findViewById(2131231238);
-        this.previewIcon = (ImageView) findViewById(2131230821);
-        this.labelOne = (TextView) findViewById(2131231233);
-        this.headerIcon = (ImageView) findViewById(2131230917);
-        this.labelThree = (TextView) findViewById(2131231236);
-        this.backButton = (ImageView) findViewById(2131230988);
+        this.nextIcon = findViewById(2131230951);
+        this.labelFour = findViewById(2131231237);
+        this.bikeIcon = findViewById(2131230835);
+        this.labelTwo = findViewById(2131231235);
+        this.resetIcon = findViewById(2131230963);
+        this.labelFive = findViewById(2131231238);
+        this.previewIcon = findViewById(2131230821);
+        this.labelOne = findViewById(2131231233);
+        this.headerIcon = findViewById(2131230917);
+        this.labelThree = findViewById(2131231236);
+        this.backButton = findViewById(2131230988);
         this.backButton.setOnClickListener(this);
     }
 
@@ -241,40 +241,40 @@ public class Photoeditor_BikeActivity extends AppCompatActivity implements View.
     }
 
     private void findMainViews() {
-        this.secondaryView = (ImageView) findViewById(2131231020);
-        this.photoImage = (ImageView) findViewById(2131231023);
+        this.secondaryView = findViewById(2131231020);
+        this.photoImage = findViewById(2131231023);
         this.photoImage.setImageBitmap(SharedImageState.image);
         this.photoImage.setOnTouchListener(new ImageTouchListener());
-        this.modeToggle = (ImageView) findViewById(2131231021);
-        this.bikeImage = (ImageView) findViewById(2131231022);
-        this.shadowView = (ImageView) findViewById(2131230969);
-        this.bikeListLayout = (LinearLayout) findViewById(2131231053);
-        this.bikeList = (Photoeditor_HorizontalListView) findViewById(2131230836);
-        this.itemListLayout = (LinearLayout) findViewById(2131231054);
-        this.itemList = (Photoeditor_HorizontalListView) findViewById(2131230970);
-        this.nextLayout = (LinearLayout) findViewById(2131230950);
+        this.modeToggle = findViewById(2131231021);
+        this.bikeImage = findViewById(2131231022);
+        this.shadowView = findViewById(2131230969);
+        this.bikeListLayout = findViewById(2131231053);
+        this.bikeList = findViewById(2131230836);
+        this.itemListLayout = findViewById(2131231054);
+        this.itemList = findViewById(2131230970);
+        this.nextLayout = findViewById(2131230950);
         this.nextLayout.setOnClickListener(this);
-        this.confirmButton = (ImageView) findViewById(2131230847);
+        this.confirmButton = findViewById(2131230847);
         this.confirmButton.setOnClickListener(this);
-        this.bikeButtonLayout = (LinearLayout) findViewById(2131230834);
+        this.bikeButtonLayout = findViewById(2131230834);
         this.bikeButtonLayout.setOnClickListener(this);
-        this.showItemsLayout = (LinearLayout) findViewById(2131230968);
+        this.showItemsLayout = findViewById(2131230968);
         this.showItemsLayout.setOnClickListener(this);
-        this.closeOverlayButton = (ImageView) findViewById(2131230868);
+        this.closeOverlayButton = findViewById(2131230868);
         this.closeOverlayButton.setOnClickListener(this);
-        this.closeBikeButton = (ImageView) findViewById(2131230867);
+        this.closeBikeButton = findViewById(2131230867);
         this.closeBikeButton.setOnClickListener(this);
-        this.overlayLayout = (LinearLayout) findViewById(2131231056);
-        this.overlayList = (Photoeditor_HorizontalListView) findViewById(2131230966);
-        this.frameContainer = (FrameLayout) findViewById(2131231066);
+        this.overlayLayout = findViewById(2131231056);
+        this.overlayList = findViewById(2131230966);
+        this.frameContainer = findViewById(2131231066);
         FrameLayout frameLayout = this.frameContainer;
         frameLayout.setOnClickListener(this);
-        this.toolButton = (ImageView) findViewById(2131230869);
+        this.toolButton = findViewById(2131230869);
         this.toolButton.setOnClickListener(this);
-        this.optionGroup = (RadioGroup) findViewById(2131231125);
-        this.flipLayout = (LinearLayout) findViewById(2131230964);
+        this.optionGroup = findViewById(2131231125);
+        this.flipLayout = findViewById(2131230964);
         this.flipLayout.setOnClickListener(this);
-        this.colorPickButton = (ImageView) findViewById(2131230871);
+        this.colorPickButton = findViewById(2131230871);
         this.colorPickButton.setOnClickListener(this);
         // Only one image gets a TouchMoveListener and the other's listener is cleared, so a drag
         // moves just the active image. The secondaryView icon reflects which image that is.

@@ -84,11 +84,11 @@ public class Photoeditor_EraseActivity extends Activity {
             this.smoothSeek.setProgress(5);
             this.eraseView.setEraseOffset(this.offsetSeek.getProgress());
             this.eraseView.setEraseSmooth(this.smoothSeek.getProgress());
-            this.offsetLabel.setText(new StringBuilder(String.valueOf(this.offsetSeek.getProgress() / 2)).toString());
+            this.offsetLabel.setText(String.valueOf(this.offsetSeek.getProgress() / 2));
             Log.e("TAG", "sb_offset:==>" + this.circleSeek.getProgress() / 2);
             this.eraseView.setCircleSpace(this.circleSeek.getProgress());
-            this.circleLabel.setText(new StringBuilder(String.valueOf(this.circleSeek.getProgress() / 2)).toString());
-            this.smoothLabel.setText(new StringBuilder(String.valueOf(this.smoothSeek.getProgress() / 2)).toString());
+            this.circleLabel.setText(String.valueOf(this.circleSeek.getProgress() / 2));
+            this.smoothLabel.setText(String.valueOf(this.smoothSeek.getProgress() / 2));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public class Photoeditor_EraseActivity extends Activity {
      * runnable runs after the current layout pass, once views have measured sizes.
      */
     final void computeSizes() {
-        this.density = (double) getResources().getDisplayMetrics().density;
+        this.density = getResources().getDisplayMetrics().density;
         this.bottomSize = (int) (110.0d * this.density);
         this.topSize = (int) (60.0d * this.density);
         Log.e("TAG", "bottom bar height:==>" + this.bottomBarLayout.getLayoutParams().height);
@@ -170,30 +170,30 @@ public class Photoeditor_EraseActivity extends Activity {
 
 
     public void findViews() {
-        this.titleText = (TextView) findViewById(2131231278);
-        this.circleLayout = (LinearLayout) findViewById(2131231061);
-        this.circleLabel = (TextView) findViewById(2131231276);
-        this.smoothLabel = (TextView) findViewById(2131231277);
-        this.circleSeek = (SeekBar) findViewById(2131231149);
-        this.undoLayout = (LinearLayout) findViewById(2131231004);
-        this.redoLayout = (LinearLayout) findViewById(2131231006);
-        this.rootLayout = (RelativeLayout) findViewById(2131231065);
-        this.bottomBarLayout = (LinearLayout) findViewById(2131231059);
-        this.offsetLayout = (LinearLayout) findViewById(2131231058);
-        this.titleLabel = (TextView) findViewById(2131231273);
-        this.magicSeek = (SeekBar) findViewById(2131231148);
-        this.smoothLayout = (LinearLayout) findViewById(2131231060);
-        this.offsetLabel = (TextView) findViewById(2131231274);
-        this.offsetSeek = (SeekBar) findViewById(2131231147);
-        this.smoothSeek = (SeekBar) findViewById(2131231150);
-        this.undoButton = (ImageView) findViewById(2131231012);
-        this.redoButton = (ImageView) findViewById(2131231010);
-        this.resetButton = (ImageView) findViewById(2131231011);
-        this.closeButton = (ImageView) findViewById(2131231063);
-        this.backButton = (ImageView) findViewById(2131230949);
-        this.magicButton = (ImageView) findViewById(2131231132);
-        this.doneButton = (ImageView) findViewById(2131231301);
-        this.sideLabel = (TextView) findViewById(2131231275);
+        this.titleText = findViewById(2131231278);
+        this.circleLayout = findViewById(2131231061);
+        this.circleLabel = findViewById(2131231276);
+        this.smoothLabel = findViewById(2131231277);
+        this.circleSeek = findViewById(2131231149);
+        this.undoLayout = findViewById(2131231004);
+        this.redoLayout = findViewById(2131231006);
+        this.rootLayout = findViewById(2131231065);
+        this.bottomBarLayout = findViewById(2131231059);
+        this.offsetLayout = findViewById(2131231058);
+        this.titleLabel = findViewById(2131231273);
+        this.magicSeek = findViewById(2131231148);
+        this.smoothLayout = findViewById(2131231060);
+        this.offsetLabel = findViewById(2131231274);
+        this.offsetSeek = findViewById(2131231147);
+        this.smoothSeek = findViewById(2131231150);
+        this.undoButton = findViewById(2131231012);
+        this.redoButton = findViewById(2131231010);
+        this.resetButton = findViewById(2131231011);
+        this.closeButton = findViewById(2131231063);
+        this.backButton = findViewById(2131230949);
+        this.magicButton = findViewById(2131231132);
+        this.doneButton = findViewById(2131231301);
+        this.sideLabel = findViewById(2131231275);
         // Both history buttons start disabled at 0.3 alpha. updateUndoButton and updateRedoButton
         // are what re-enable them.
         this.undoButton.setEnabled(false);

@@ -35,7 +35,7 @@ public class Photoeditor_FreeCropActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_free_crop);
         this.cropSource = BitmapFactory.decodeFile(Uri.parse(getIntent().getStringExtra("uri_img")).getPath());
-        this.cropImageView = (CropTraceView) findViewById(R.id.cropImageView);
+        this.cropImageView = findViewById(R.id.cropImageView);
         this.cropImageView.setImageBitmap(this.cropSource);
         this.cropImageView.onTraceEnd = new FreeCropRunnable(this);
         FreeCropDialogClickListener dialogListener = new FreeCropDialogClickListener(this);

@@ -47,27 +47,27 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
 
 
     private void initViews() {
-        backButton = (ImageView) findViewById(R.id.btn_back);
+        backButton = findViewById(R.id.btn_back);
         backButton.setOnClickListener(this);
-        imagePreview = (ImageView) findViewById(R.id.image_preview);
+        imagePreview = findViewById(R.id.image_preview);
         imagePreview.setImageURI(Uri.parse(SharedImageState.savedImagePath));
         imagePreview.setOnClickListener(new SharePreviewClickListener(this));
-        captionView = (TextView) findViewById(R.id.caption);
+        captionView = findViewById(R.id.caption);
         // A TextView set to marquee ellipsizing scrolls only while selected; a long path would
         // otherwise stay cut off.
         captionView.setSelected(true);
         captionView.setText(SharedImageState.savedImagePath);
-        whatsappButton = (ImageView) findViewById(R.id.whatsapp_button);
+        whatsappButton = findViewById(R.id.whatsapp_button);
         whatsappButton.setOnClickListener(this);
-        facebookButton = (ImageView) findViewById(R.id.facebook_button);
+        facebookButton = findViewById(R.id.facebook_button);
         facebookButton.setOnClickListener(this);
-        instagramButton = (ImageView) findViewById(R.id.instagram_button);
+        instagramButton = findViewById(R.id.instagram_button);
         instagramButton.setOnClickListener(this);
-        hikeButton = (ImageView) findViewById(R.id.hike_button);
+        hikeButton = findViewById(R.id.hike_button);
         hikeButton.setOnClickListener(this);
-        chooserButton = (ImageView) findViewById(R.id.chooser_button);
+        chooserButton = findViewById(R.id.chooser_button);
         chooserButton.setOnClickListener(this);
-        twitterButton = (ImageView) findViewById(R.id.twitter_button);
+        twitterButton = findViewById(R.id.twitter_button);
         twitterButton.setOnClickListener(this);
 
 

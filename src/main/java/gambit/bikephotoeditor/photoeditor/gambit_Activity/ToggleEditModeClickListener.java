@@ -20,14 +20,14 @@ class ToggleEditModeClickListener implements View.OnClickListener {
             bikeActivity.isPhotoActive = false;
             this.activity.bikeImage.bringToFront();
             this.activity.bikeImage.setOnTouchListener(new TouchMoveListener());
-            this.activity.photoImage.setOnTouchListener((View.OnTouchListener) null);
+            this.activity.photoImage.setOnTouchListener(null);
             this.activity.secondaryView.setImageResource(2131165518);
             return;
         }
 
         bikeActivity.isPhotoActive = true;
         bikeActivity.photoImage.bringToFront();
-        this.activity.bikeImage.setOnTouchListener((View.OnTouchListener) null);
+        this.activity.bikeImage.setOnTouchListener(null);
         this.activity.photoImage.setOnTouchListener(new TouchMoveListener());
         this.activity.secondaryView.setImageResource(2131165517);
     }

@@ -98,11 +98,11 @@ public class LetsGoActivity extends AppCompatActivity {
         // UnsupportedOperationException.
         items = Arrays.asList(pendingAppNames);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewMain);
+        recyclerView = findViewById(R.id.recyclerViewMain);
         recyclerView.setFocusable(false);
         gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
 
-        clickImage = (ImageView) findViewById(R.id.myappsImage);
+        clickImage = findViewById(R.id.myappsImage);
         clickImage.setOnClickListener(new OpenMainListener(this));
         // Asks again on every creation until both permissions are granted.
         if (!hasPermissions()) {

@@ -207,8 +207,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131427365);
 
-        logoView = (ImageView) findViewById(2131230828);
-        adContainer = (LinearLayout) findViewById(2131231084);
+        logoView = findViewById(2131230828);
+        adContainer = findViewById(2131231084);
 
         // Both ads start loading before any permission prompt appears.
         loadNativeAd(adContainer);
@@ -232,12 +232,12 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        developerButton = (ImageView) findViewById(2131231077);
-        webButton = (ImageView) findViewById(2131231118);
-        shareButton = (ImageView) findViewById(2131231171);
-        rateButton = (ImageView) findViewById(2131231126);
-        pickButton = (ImageView) findViewById(2131231206);
-        myCreationsButton = (ImageView) findViewById(2131230893);
+        developerButton = findViewById(2131231077);
+        webButton = findViewById(2131231118);
+        shareButton = findViewById(2131231171);
+        rateButton = findViewById(2131231126);
+        pickButton = findViewById(2131231206);
+        myCreationsButton = findViewById(2131230893);
 
         developerButton.setOnClickListener(new DeveloperLinkListener(this));
         webButton.setOnClickListener(new WebLinkListener(this));

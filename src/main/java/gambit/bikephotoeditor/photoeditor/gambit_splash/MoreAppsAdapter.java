@@ -76,11 +76,11 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.AppVie
 
         public AppViewHolder(View view) {
             super(view);
-            this.titleView = ((TextView) view.findViewById(2131230973));
+            this.titleView = view.findViewById(2131230973);
             // Selecting the title lets a marquee ellipsize, if the layout sets one, scroll.
             this.titleView.setSelected(true);
-            this.iconView = ((ImageView) view.findViewById(2131230971));
-            this.container = ((FrameLayout) view.findViewById(2131230972));
+            this.iconView = view.findViewById(2131230971);
+            this.container = view.findViewById(2131230972);
         }
     }
 }

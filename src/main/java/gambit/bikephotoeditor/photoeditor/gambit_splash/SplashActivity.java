@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(2131427366);
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
-        progressBar = (CircleProgressBar) findViewById(2131230802);
+        progressBar = findViewById(2131230802);
         progressBar.setProgressFormatter(new ProgressTextFormatter(this));
         startProgressAnimation();
         checkFirstRun();
