@@ -19,7 +19,6 @@ class EraseDoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        activity.eraseView.getResultBitmap();
         SharedImageState.image = activity.eraseView.getResultBitmap();
         // The holder keeps the processed bitmap, not the raw one from the view.
         SharedImageState.image = activity.cropToAlpha(SharedImageState.image);

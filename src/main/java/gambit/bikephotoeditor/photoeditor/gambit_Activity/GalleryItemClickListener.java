@@ -21,7 +21,6 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.creation.adapter.getItemId(i);
         // pageIndex is static and set before the lookup below. It must be a valid index into
         // imagePaths.
         Photoeditor_MyCreation.pageIndex = i;

@@ -267,8 +267,7 @@ public class Photoeditor_BikeActivity extends AppCompatActivity implements View.
         this.overlayLayout = findViewById(2131231056);
         this.overlayList = findViewById(2131230966);
         this.frameContainer = findViewById(2131231066);
-        FrameLayout frameLayout = this.frameContainer;
-        frameLayout.setOnClickListener(this);
+        this.frameContainer.setOnClickListener(this);
         this.toolButton = findViewById(2131230869);
         this.toolButton.setOnClickListener(this);
         this.optionGroup = findViewById(2131231125);
@@ -351,7 +350,6 @@ public class Photoeditor_BikeActivity extends AppCompatActivity implements View.
             case 2131230834:
                 this.itemListLayout.setVisibility(View.GONE);
                 this.bikeSelected = true;
-                this.bikeListLayout.getVisibility();
                 this.bikeListLayout.setVisibility(View.VISIBLE);
                 showBikeItems();
                 return;
@@ -406,7 +404,6 @@ public class Photoeditor_BikeActivity extends AppCompatActivity implements View.
             // Mirror of the bike-list case: hides the bike list and rebuilds the overlay list.
             case 2131230968:
                 this.bikeListLayout.setVisibility(View.GONE);
-                this.itemListLayout.getVisibility();
                 this.itemListLayout.setVisibility(View.VISIBLE);
                 showOverlayItems();
                 return;

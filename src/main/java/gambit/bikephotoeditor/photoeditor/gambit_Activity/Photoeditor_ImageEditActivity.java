@@ -416,7 +416,6 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
         // Names have one-second resolution, so two saves in the same second write the same file.
         String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
         File file = new File(dir, fileName);
-        file.renameTo(file);
         String cacheFileUri = "file://" + sdCard.getAbsolutePath() + "/" + getResources().getString(2131623963) + "/" + fileName;
         // Set before the write, so they hold the path even when the write below fails.
         SharedImageState.savedImagePath = sdCard.getAbsolutePath() + "/" + getResources().getString(2131623963) + "/" + fileName;
@@ -516,7 +515,6 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
          */
         private void loadTextureAssets(String folder) {
             textureAssetPaths = new ArrayList<>();
-            textureAssetPaths.clear();
             try {
                 String[] files = getResources().getAssets().list(folder);
                 if (files != null) {

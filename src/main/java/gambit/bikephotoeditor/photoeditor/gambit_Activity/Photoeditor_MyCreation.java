@@ -111,8 +111,7 @@ public class Photoeditor_MyCreation extends AppCompatActivity {
         imagePaths.clear();
 
         String path = Environment.getExternalStorageDirectory().getPath();
-        String dir="";
-        dir=getResources().getString(R.string.directory_name);
+        String dir=getResources().getString(R.string.directory_name);
 
         // For example, a storage root of "/storage/emulated/0" and directory name "X" give
         // "/storage/emulated/0/X/".

@@ -104,8 +104,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
         // and sends its own intent instead.
         this.shareIntent = new Intent("android.intent.action.SEND");
         this.shareIntent.setType("image/*");
-        String appName = "";
-        appName=getResources().getString(R.string.directory_name);
+        String appName = getResources().getString(R.string.directory_name);
         // Built from getPackageName, so the link follows the installed application id.
         String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
         this.shareIntent.putExtra("android.intent.extra.TEXT", appName + " Created By : " + storeLink);
@@ -140,14 +139,8 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 Uri mediaStorageDir2 = FileProvider.getUriForFile(this, getPackageName()+ ".provider", this.imageFile);
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("image/*");
-                String storeLink2 = "";
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("https://play.google.com/store/apps/details?id=");
-                sb2.append(getPackageName());
-                storeLink2 = sb2.toString();
-                String appName2 = "";
-
-                    appName2=getResources().getString(R.string.directory_name);
+                String storeLink2 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appName2 = getResources().getString(R.string.directory_name);
                 intent2.putExtra("android.intent.extra.TEXT", appName2 + " Created By : " + storeLink2);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent2.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
@@ -157,8 +150,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 // setPackage limits delivery to one app. If that app is missing, startActivity
                 // throws ActivityNotFoundException, which ends in the toast below.
                 try {
-                    String targetPackage2 = "com.facebook.katana";
-                    intent2.setPackage(targetPackage2);
+                    intent2.setPackage("com.facebook.katana");
                     startActivity(intent2);
                     return;
                 } catch (Exception e) {
@@ -172,13 +164,8 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 Uri mediaStorageDir3 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("image/*");
-                String storeLink3 = "";
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("https://play.google.com/store/apps/details?id=");
-                sb3.append(getPackageName());
-                storeLink3 = sb3.toString();
-                String appName3 = "";
-                appName3=getResources().getString(R.string.directory_name);
+                String storeLink3 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appName3 = getResources().getString(R.string.directory_name);
                 intent3.putExtra("android.intent.extra.TEXT", appName3 + " Created By : " + storeLink3);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent3.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
@@ -186,9 +173,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                     intent3.putExtra("android.intent.extra.STREAM", mediaStorageDir3);
                 }
                 try {
-                    String targetPackage3 = "com.bsb.hike";
-
-                    intent3.setPackage(targetPackage3);
+                    intent3.setPackage("com.bsb.hike");
                     startActivity(intent3);
                     return;
                 } catch (Exception e) {
@@ -201,14 +186,8 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 Uri mediaStorageDir4 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
                 Intent intent4 = new Intent("android.intent.action.SEND");
                 intent4.setType("image/*");
-                String storeLink4 = "";
-                StringBuilder sb4 = new StringBuilder();
-                sb4.append("https://play.google.com/store/apps/details?id=");
-                sb4.append(getPackageName());
-                storeLink4 = sb4.toString();
-                String appName4 = "";
-
-                    appName4=getResources().getString(R.string.directory_name);
+                String storeLink4 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appName4 = getResources().getString(R.string.directory_name);
 
                 intent4.putExtra("android.intent.extra.TEXT", appName4 + " Created By : " + storeLink4);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -217,8 +196,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                     intent4.putExtra("android.intent.extra.STREAM", mediaStorageDir4);
                 }
                 try {
-                    String targetPackage4 = "com.instagram.android";
-                    intent4.setPackage(targetPackage4);
+                    intent4.setPackage("com.instagram.android");
                     startActivity(intent4);
                     return;
                 } catch (Exception e) {
@@ -231,14 +209,8 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 Uri mediaStorageDir5 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
                 Intent intent5 = new Intent("android.intent.action.SEND");
                 intent5.setType("image/*");
-                String storeLink5 = "";
-                StringBuilder sb5 = new StringBuilder();
-                sb5.append("https://play.google.com/store/apps/details?id=");
-                sb5.append(getPackageName());
-                storeLink5 = sb5.toString();
-                String appName5 = "";
-
-                    appName5=getResources().getString(R.string.directory_name);
+                String storeLink5 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appName5 = getResources().getString(R.string.directory_name);
                 intent5.putExtra("android.intent.extra.TEXT", appName5 + " Created By : " + storeLink5);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent5.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
@@ -246,9 +218,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                     intent5.putExtra("android.intent.extra.STREAM", mediaStorageDir5);
                 }
                 try {
-                    String targetPackage5 = "com.twitter.android";
-
-                    intent5.setPackage(targetPackage5);
+                    intent5.setPackage("com.twitter.android");
                     startActivity(intent5);
                     return;
                 } catch (Exception e) {
@@ -260,14 +230,8 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 Uri mediaStorageDir6 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
                 Intent intent6 = new Intent("android.intent.action.SEND");
                 intent6.setType("image/*");
-                String storeLink6 = "";
-                StringBuilder sb6 = new StringBuilder();
-                sb6.append("https://play.google.com/store/apps/details?id=");
-                sb6.append(getPackageName());
-                storeLink6 = sb6.toString();
-                String appName6 = "";
-
-                appName6=getResources().getString(R.string.directory_name);
+                String storeLink6 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appName6 = getResources().getString(R.string.directory_name);
 
                 intent6.putExtra("android.intent.extra.TEXT", appName6 + " Created By : " + storeLink6);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -276,8 +240,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                     intent6.putExtra("android.intent.extra.STREAM", mediaStorageDir6);
                 }
                 try {
-                    String targetPackage6 = "com.whatsapp";
-                    intent6.setPackage(targetPackage6);
+                    intent6.setPackage("com.whatsapp");
                     startActivity(intent6);
                     return;
                 } catch (Exception e) {

@@ -17,13 +17,11 @@ class StartEditRunnable implements Runnable {
         this.activity.itemListLayout.setVisibility(View.VISIBLE);
         // The net effect is that itemListLayout ends GONE.
         this.activity.itemListLayout.setVisibility(View.GONE);
-        Photoeditor_BikeActivity bikeActivity = this.activity;
         // The bitmap goes into a static field before the launch, so the next activity can read it.
-        SharedImageState.editedImage = bikeActivity.captureView(bikeActivity.frameContainer);
+        SharedImageState.editedImage = this.activity.captureView(this.activity.frameContainer);
         this.activity.progressDialog.dismiss();
-        Photoeditor_BikeActivity bikeActivity2 = this.activity;
         // The result returns under request code 111.
-        bikeActivity2.startActivityForResult(new Intent(this.activity, Photoeditor_ImageEditActivity.class), 111);
+        this.activity.startActivityForResult(new Intent(this.activity, Photoeditor_ImageEditActivity.class), 111);
     }
 
     StartEditRunnable(Photoeditor_BikeActivity bikeActivity) {

@@ -12,12 +12,10 @@ class ToggleEditModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Photoeditor_BikeActivity bikeActivity = this.activity;
-
         // The other image's listener is set to null, so a drag never moves both. Each toggle
         // creates a fresh TouchMoveListener.
-        if (bikeActivity.isPhotoActive) {
-            bikeActivity.isPhotoActive = false;
+        if (this.activity.isPhotoActive) {
+            this.activity.isPhotoActive = false;
             this.activity.bikeImage.bringToFront();
             this.activity.bikeImage.setOnTouchListener(new TouchMoveListener());
             this.activity.photoImage.setOnTouchListener(null);
@@ -25,8 +23,8 @@ class ToggleEditModeClickListener implements View.OnClickListener {
             return;
         }
 
-        bikeActivity.isPhotoActive = true;
-        bikeActivity.photoImage.bringToFront();
+        this.activity.isPhotoActive = true;
+        this.activity.photoImage.bringToFront();
         this.activity.bikeImage.setOnTouchListener(null);
         this.activity.photoImage.setOnTouchListener(new TouchMoveListener());
         this.activity.secondaryView.setImageResource(2131165517);

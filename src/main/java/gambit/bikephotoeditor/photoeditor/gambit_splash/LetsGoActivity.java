@@ -93,7 +93,6 @@ public class LetsGoActivity extends AppCompatActivity {
         // split drops trailing empty strings, so "a,b," gives ["a", "b"]. An empty config string
         // gives one empty entry.
         String[] pendingAppNames=AppConfig.pendingAppName.split(",");
-        items = new ArrayList<>();
         // Arrays.asList returns a fixed-size list, so add or remove on items throws
         // UnsupportedOperationException.
         items = Arrays.asList(pendingAppNames);

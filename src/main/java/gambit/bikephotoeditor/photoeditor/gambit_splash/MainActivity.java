@@ -60,8 +60,7 @@ public class MainActivity extends AppCompatActivity {
     private UCrop applyCropOptions(UCrop ucrop) {
         UCrop.Options cropOptions = new UCrop.Options();
         cropOptions.setToolbarColor(ContextCompat.getColor(this, 2131034164));
-        int colorPrimary = ContextCompat.getColor(this, 2131034164);
-        cropOptions.setStatusBarColor(colorPrimary);
+        cropOptions.setStatusBarColor(ContextCompat.getColor(this, 2131034164));
         cropOptions.setActiveControlsWidgetColor(ContextCompat.getColor(this, 2131034164));
         cropOptions.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         ucrop.withOptions(cropOptions);

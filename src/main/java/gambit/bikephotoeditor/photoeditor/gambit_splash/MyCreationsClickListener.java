@@ -1,6 +1,5 @@
 package gambit.bikephotoeditor.photoeditor.gambit_splash;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,8 +14,7 @@ class MyCreationsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity = this.activity;
-        activity.startActivity(new Intent(activity, Photoeditor_MyCreation.class));
+        this.activity.startActivity(new Intent(this.activity, Photoeditor_MyCreation.class));
         // The ad shows after the creations screen starts, and only if one has loaded.
         this.activity.showInterstitialAd();
     }

@@ -21,8 +21,7 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener {
     public void onAdFailedToLoad(int i) {
         // Each call posts another check on the current thread's looper, and earlier checks are
         // never cancelled.
-        Handler handler = new Handler();
-        handler.postDelayed(new AdCheckRunnable(this), 2000);
+        new Handler().postDelayed(new AdCheckRunnable(this), 2000);
     }
 
     @Override
@@ -40,8 +39,7 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener {
         // Both conditions must hold. Otherwise nothing is scheduled here and the activity keeps
         // waiting.
         if (activity.interstitialAd.isLoaded() && activity.interstitialReady) {
-            Handler handler = new Handler();
-            handler.postDelayed(new SplashExitRunnable(this), 2000);
+            new Handler().postDelayed(new SplashExitRunnable(this), 2000);
         }
     }
 
