@@ -8,8 +8,8 @@ import android.view.View;
 class BackClickListener implements View.OnClickListener {
     final Photoeditor_MyCreation creation;
 
-    BackClickListener(Photoeditor_MyCreation creation2) {
-        this.creation = creation2;
+    BackClickListener(Photoeditor_MyCreation creation) {
+        this.creation = creation;
     }
 
     @Override

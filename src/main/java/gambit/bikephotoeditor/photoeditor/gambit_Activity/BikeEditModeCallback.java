@@ -9,8 +9,8 @@ import gambit.bikephotoeditor.photoeditor.gambit_MyTouch.EditModeCallback;
 class BikeEditModeCallback implements EditModeCallback {
     final Photoeditor_BikeActivity activity;
 
-    BikeEditModeCallback(Photoeditor_BikeActivity activity2) {
-        this.activity = activity2;
+    BikeEditModeCallback(Photoeditor_BikeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,10 +11,10 @@ class BikeItemClickListener implements AdapterView.OnItemClickListener{
     final Photoeditor_BikeActivity activity;
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.activity.bikeSelected = true;
-        // The position i indexes bikeItems, so the adapter must list bikes in the same order.
-        this.activity.bikeImage.setImageResource(this.activity.bikeItems.get(i).getImageId());
+        // The position indexes bikeItems, so the adapter must list bikes in the same order.
+        this.activity.bikeImage.setImageResource(this.activity.bikeItems.get(position).getImageId());
     }
 
 

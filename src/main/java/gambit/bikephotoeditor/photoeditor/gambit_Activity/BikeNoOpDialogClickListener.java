@@ -15,8 +15,8 @@ class BikeNoOpDialogClickListener implements DialogInterface.OnClickListener{
 
     }
 
-    BikeNoOpDialogClickListener(Photoeditor_BikeActivity activity2) {
+    BikeNoOpDialogClickListener(Photoeditor_BikeActivity activity) {
         super();
-        this.activity = activity2;
+        this.activity = activity;
     }
 }

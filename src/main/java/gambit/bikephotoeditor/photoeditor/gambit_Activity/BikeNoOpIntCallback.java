@@ -12,9 +12,9 @@ class BikeNoOpIntCallback implements IntSelectionCallback{
     public void a(int id) {
 
     }
-    BikeNoOpIntCallback(Photoeditor_BikeActivity activity2) {
+    BikeNoOpIntCallback(Photoeditor_BikeActivity activity) {
         super();
-        this.activity = activity2;
+        this.activity = activity;
 
     }
 

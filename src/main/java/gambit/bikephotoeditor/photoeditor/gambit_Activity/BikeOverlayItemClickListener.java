@@ -10,10 +10,10 @@ class BikeOverlayItemClickListener implements AdapterView.OnItemClickListener  {
     final Photoeditor_BikeActivity activity;
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // The position i indexes overlayItems. The image is drawn over any background color set
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position indexes overlayItems. The image is drawn over any background color set
         // earlier.
-        this.activity.modeToggle.setImageResource(this.activity.overlayItems.get(i).getImageId());
+        this.activity.modeToggle.setImageResource(this.activity.overlayItems.get(position).getImageId());
     }
 
     BikeOverlayItemClickListener(Photoeditor_BikeActivity bikeActivity) {

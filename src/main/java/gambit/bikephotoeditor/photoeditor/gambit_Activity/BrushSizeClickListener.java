@@ -9,9 +9,9 @@ import android.view.View;
 class BrushSizeClickListener implements View.OnClickListener {
     final Photoeditor_EraseActivity activity;
 
-    BrushSizeClickListener(Photoeditor_EraseActivity editorBikeSticker)
+    BrushSizeClickListener(Photoeditor_EraseActivity eraseActivity)
     {
-        this.activity = editorBikeSticker;
+        this.activity = eraseActivity;
     }
 
     @Override

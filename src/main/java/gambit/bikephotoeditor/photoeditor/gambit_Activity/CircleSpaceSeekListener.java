@@ -12,17 +12,17 @@ import gambit.bikephotoeditor.photoeditor.gambit_View.EraseView;
 class CircleSpaceSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Photoeditor_EraseActivity activity;
 
-    CircleSpaceSeekListener(Photoeditor_EraseActivity editorBikeSticker) {
-        activity = editorBikeSticker;
+    CircleSpaceSeekListener(Photoeditor_EraseActivity eraseActivity) {
+        activity = eraseActivity;
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.circleLabel.setText(String.format("%02d", i / 4));
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.circleLabel.setText(String.format("%02d", progress / 4));
         // In other modes only the label changes, and the view keeps its previous size.
         if (activity.eraseView.getMode() == 0 || EraseView.MODE_REPAIR == activity.eraseView.getMode()) {
-            activity.eraseView.setCircleSpace(i);
-            Log.e("OFFSET", "" + i);
+            activity.eraseView.setCircleSpace(progress);
+            Log.e("OFFSET", "" + progress);
         }
     }
 

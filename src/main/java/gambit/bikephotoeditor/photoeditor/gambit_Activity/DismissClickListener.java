@@ -13,7 +13,7 @@ class DismissClickListener implements View.OnClickListener {
         this.holder.dismiss();
     }
 
-    DismissClickListener(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
-        this.holder = holder2;
+    DismissClickListener(Photoeditor_ImageEditActivity.TextEditDialog holder) {
+        this.holder = holder;
     }
 }

@@ -12,8 +12,8 @@ import gambit.bikephotoeditor.photoeditor.gambit_View.EraseView;
 class EditorLayoutRunnable implements Runnable {
     final Photoeditor_EraseActivity activity;
 
-    EditorLayoutRunnable(Photoeditor_EraseActivity editorBikeSticker) {
-        this.activity = editorBikeSticker;
+    EditorLayoutRunnable(Photoeditor_EraseActivity eraseActivity) {
+        this.activity = eraseActivity;
     }
 
     @Override
@@ -22,13 +22,13 @@ class EditorLayoutRunnable implements Runnable {
         activity.viewHeight = activity.heightCache;
 
         // Height of the bitmap when scaled to the screen width, capped to the container height
-        int bitmap_height = Ob.ScreenUtils.getScreenWidth() * activity.sourceBitmap.getHeight()/ activity.sourceBitmap.getWidth();
+        int bitmapHeight = Ob.ScreenUtils.getScreenWidth() * activity.sourceBitmap.getHeight()/ activity.sourceBitmap.getWidth();
 
         // Example: with a screen width of 1080 and a 2000x1500 bitmap, the height is
         // 1080*1500/2000 = 810. If the container is 700, 700 is used instead.
-        if (bitmap_height <= activity.heightCache)
+        if (bitmapHeight <= activity.heightCache)
         {
-            Ob.EditorState.imageHeight = bitmap_height;
+            Ob.EditorState.imageHeight = bitmapHeight;
         }
         else
         {

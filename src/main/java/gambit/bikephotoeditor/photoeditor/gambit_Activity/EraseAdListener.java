@@ -36,22 +36,22 @@ class EraseAdListener extends com.google.android.gms.ads.AdListener {
     final LoadingDialog loadingDialog;
 
     EraseAdListener(Photoeditor_BikeActivity bike,
-                    com.google.android.gms.ads.InterstitialAd admob_Interesial,
+                    com.google.android.gms.ads.InterstitialAd interstitial,
                     LoadingDialog dialog) {
 
         activity = bike;
-        interstitialAd = admob_Interesial;
+        interstitialAd = interstitial;
         loadingDialog = dialog;
     }
 
     // Ad failed to load: go straight to the eraser screen.
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // The dialog is dismissed before the eraser opens, so it does not stay over the returning
         // screen.
         loadingDialog.dismiss();
         Log.e("admob Fail to load", ":-"
-                + i);
+                + errorCode);
 
         activity.startActivityForResult(new Intent(activity,
                 Photoeditor_EraseActivity.class), 105);

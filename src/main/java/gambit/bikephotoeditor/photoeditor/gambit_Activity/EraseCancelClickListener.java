@@ -9,9 +9,9 @@ import android.view.View;
 class EraseCancelClickListener implements View.OnClickListener {
     final Photoeditor_EraseActivity activity;
 
-    EraseCancelClickListener(Photoeditor_EraseActivity editorBikeSticker) {
+    EraseCancelClickListener(Photoeditor_EraseActivity eraseActivity) {
 
-        this.activity = editorBikeSticker;
+        this.activity = eraseActivity;
     }
 
     @Override

@@ -11,9 +11,9 @@ import gambit.bikephotoeditor.photoeditor.gambit_View.SharedImageState;
 class EraseDoneClickListener implements View.OnClickListener {
     final Photoeditor_EraseActivity activity;
 
-    EraseDoneClickListener(Photoeditor_EraseActivity editorBikeSticker)
+    EraseDoneClickListener(Photoeditor_EraseActivity eraseActivity)
     {
-        this.activity = editorBikeSticker;
+        this.activity = eraseActivity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import gambit.bikephotoeditor.photoeditor.gambit_View.EraseView;
 class EraseModeClickListener implements View.OnClickListener {
     final Photoeditor_EraseActivity activity;
 
-    EraseModeClickListener(Photoeditor_EraseActivity editorBikeSticker) {
-        this.activity = editorBikeSticker;
+    EraseModeClickListener(Photoeditor_EraseActivity eraseActivity) {
+        this.activity = eraseActivity;
     }
 
     @Override

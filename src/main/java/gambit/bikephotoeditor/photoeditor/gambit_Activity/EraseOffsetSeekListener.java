@@ -9,14 +9,14 @@ import android.widget.SeekBar;
 class EraseOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Photoeditor_EraseActivity activity;
 
-    EraseOffsetSeekListener(Photoeditor_EraseActivity editorBikeSticker) {
-        this.activity = editorBikeSticker;
+    EraseOffsetSeekListener(Photoeditor_EraseActivity eraseActivity) {
+        this.activity = eraseActivity;
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.activity.offsetLabel.setText(String.format("%02d", i / 2));
-        this.activity.eraseView.setEraseOffset(i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.activity.offsetLabel.setText(String.format("%02d", progress / 2));
+        this.activity.eraseView.setEraseOffset(progress);
     }
 
     @Override

@@ -9,14 +9,14 @@ import android.widget.SeekBar;
 class EraseSmoothSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Photoeditor_EraseActivity activity;
 
-    EraseSmoothSeekListener(Photoeditor_EraseActivity editorBikeSticker) {
-        this.activity = editorBikeSticker;
+    EraseSmoothSeekListener(Photoeditor_EraseActivity eraseActivity) {
+        this.activity = eraseActivity;
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.activity.smoothLabel.setText(String.format("%02d", i / 2));
-        this.activity.eraseView.setEraseSmooth(i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.activity.smoothLabel.setText(String.format("%02d", progress / 2));
+        this.activity.eraseView.setEraseSmooth(progress);
     }
 
     @Override

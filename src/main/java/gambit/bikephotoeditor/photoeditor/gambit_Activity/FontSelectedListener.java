@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 class FontSelectedListener implements AdapterView.OnItemSelectedListener {
     final Photoeditor_ImageEditActivity.TextEditDialog holder;
 
-    FontSelectedListener(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
-        this.holder = holder2;
+    FontSelectedListener(Photoeditor_ImageEditActivity.TextEditDialog holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -13,7 +13,7 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.owner.owner.defaultSize = progress;
         // setTextSize(float) takes sp, so progress 24 gives 24sp, and progress 0 makes the text
         // vanish.

@@ -56,10 +56,10 @@ class FreeCropAdListener extends com.google.android.gms.ads.AdListener {
 
     // Ad failed to load: continue to the bike editor right away.
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         loadingDialog.dismiss();
         Log.e("admob Fail to load", ":-"
-                + i);
+                + errorCode);
 
         // Same order as the close path: build the bitmap first, then clear the view, reset, and
         // close the dialog. Both paths must stay in step.

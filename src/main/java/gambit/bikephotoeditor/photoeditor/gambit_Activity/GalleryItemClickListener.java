@@ -15,15 +15,15 @@ import android.widget.ImageView;
 class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     final Photoeditor_MyCreation creation;
 
-    GalleryItemClickListener(Photoeditor_MyCreation creation2) {
-        this.creation = creation2;
+    GalleryItemClickListener(Photoeditor_MyCreation creation) {
+        this.creation = creation;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // pageIndex is static and set before the lookup below. It must be a valid index into
         // imagePaths.
-        Photoeditor_MyCreation.pageIndex = i;
+        Photoeditor_MyCreation.pageIndex = position;
         Dialog dialog = new Dialog(this.creation, android.R.style.Theme_Translucent_NoTitleBar);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.creation.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

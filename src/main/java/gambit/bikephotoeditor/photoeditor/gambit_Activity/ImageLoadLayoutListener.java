@@ -18,9 +18,9 @@ import java.io.IOException;
 class ImageLoadLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final Photoeditor_EraseActivity activity;
 
-    ImageLoadLayoutListener(Photoeditor_EraseActivity editorBikeSticker)
+    ImageLoadLayoutListener(Photoeditor_EraseActivity eraseActivity)
     {
-        this.activity = editorBikeSticker;
+        this.activity = eraseActivity;
     }
 
     @Override

@@ -11,13 +11,13 @@ import gambit.bikephotoeditor.photoeditor.gambit_View.EraseView;
 class MagicThresholdSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Photoeditor_EraseActivity activity;
 
-    MagicThresholdSeekListener(Photoeditor_EraseActivity editorBikeSticker) {
-        this.activity = editorBikeSticker;
+    MagicThresholdSeekListener(Photoeditor_EraseActivity eraseActivity) {
+        this.activity = eraseActivity;
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        // getProgress() gives the same value as i here.
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // getProgress() gives the same value as progress here.
         this.activity.sideLabel.setText(String.format("%02d", seekBar.getProgress()));
         this.activity.eraseView.setMagicThreshold(seekBar.getProgress());
         if (this.activity.eraseView.getMode() == EraseView.MODE_COLOR_ERASE) {

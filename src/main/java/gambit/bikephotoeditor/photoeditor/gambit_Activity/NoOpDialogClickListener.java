@@ -9,10 +9,10 @@ class NoOpDialogClickListener implements DialogInterface.OnClickListener {
     final Photoeditor_ImageEditActivity.TextEditDialog holder;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 
-    NoOpDialogClickListener(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
-        this.holder = holder2;
+    NoOpDialogClickListener(Photoeditor_ImageEditActivity.TextEditDialog holder) {
+        this.holder = holder;
     }
 }

@@ -9,10 +9,10 @@ class NoOpIntCallback implements IntSelectionCallback {
     final Photoeditor_ImageEditActivity.TextEditDialog holder;
 
     @Override
-    public void a(int i) {
+    public void a(int color) {
     }
 
-    NoOpIntCallback(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
-        this.holder = holder2;
+    NoOpIntCallback(Photoeditor_ImageEditActivity.TextEditDialog holder) {
+        this.holder = holder;
     }
 }

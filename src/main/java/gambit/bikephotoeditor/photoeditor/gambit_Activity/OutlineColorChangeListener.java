@@ -9,8 +9,8 @@ import colorpicker.IntSelectionCallback;
 class OutlineColorChangeListener implements IntSelectionCallback {
     final Photoeditor_ImageEditActivity.TextEditDialog holder;
 
-    OutlineColorChangeListener(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
-        this.holder = holder2;
+    OutlineColorChangeListener(Photoeditor_ImageEditActivity.TextEditDialog holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -198,9 +198,9 @@ public class Photoeditor_BikeActivity extends AppCompatActivity implements View.
     private Bitmap mirrorBitmap(Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.preScale(-1.0f, 1.0f);
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        createBitmap.setDensity(DisplayMetrics.DENSITY_DEFAULT);
-        return createBitmap;
+        Bitmap mirrored = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+        mirrored.setDensity(DisplayMetrics.DENSITY_DEFAULT);
+        return mirrored;
     }
 
     private void loadOverlayItems() {
@@ -328,12 +328,12 @@ public class Photoeditor_BikeActivity extends AppCompatActivity implements View.
      * this screen.
      */
     @Override
-    public void onActivityResult(int previous, int selection, Intent data) {
-        super.onActivityResult(previous, selection, data);
-        if (selection == RESULT_OK) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
             this.photoImage.setImageBitmap(SharedImageState.image);
         }
-        if (selection == 111 && Photoeditor_ShareActivity.shareFinished) {
+        if (resultCode == 111 && Photoeditor_ShareActivity.shareFinished) {
             setResult(111);
             finish();
         }

@@ -9,8 +9,8 @@ import android.view.View;
 class RedoClickListener implements View.OnClickListener {
     final Photoeditor_EraseActivity activity;
 
-    RedoClickListener(Photoeditor_EraseActivity editorBikeSticker) {
-        this.activity = editorBikeSticker;
+    RedoClickListener(Photoeditor_EraseActivity eraseActivity) {
+        this.activity = eraseActivity;
     }
 
     @Override

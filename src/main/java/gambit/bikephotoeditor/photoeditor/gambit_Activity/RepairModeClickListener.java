@@ -11,9 +11,9 @@ import gambit.bikephotoeditor.photoeditor.gambit_View.EraseView;
 class RepairModeClickListener implements View.OnClickListener {
     final Photoeditor_EraseActivity activity;
 
-    RepairModeClickListener(Photoeditor_EraseActivity editorBikeSticker)
+    RepairModeClickListener(Photoeditor_EraseActivity eraseActivity)
     {
-        this.activity = editorBikeSticker;
+        this.activity = eraseActivity;
     }
 
     @Override

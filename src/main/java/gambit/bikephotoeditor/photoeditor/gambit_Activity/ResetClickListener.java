@@ -9,8 +9,8 @@ import android.view.View;
 class ResetClickListener implements View.OnClickListener {
     final Photoeditor_EraseActivity activity;
 
-    ResetClickListener(Photoeditor_EraseActivity editorBikeSticker) {
-        this.activity = editorBikeSticker;
+    ResetClickListener(Photoeditor_EraseActivity eraseActivity) {
+        this.activity = eraseActivity;
     }
 
     @Override

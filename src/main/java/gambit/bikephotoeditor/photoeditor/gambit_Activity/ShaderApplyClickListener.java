@@ -36,7 +36,7 @@ class ShaderApplyClickListener implements View.OnClickListener {
         activity.textView.getPaint().setShader(activity.textureShader);
     }
 
-    ShaderApplyClickListener(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
-        this.holder = holder2;
+    ShaderApplyClickListener(Photoeditor_ImageEditActivity.TextEditDialog holder) {
+        this.holder = holder;
     }
 }

@@ -35,8 +35,8 @@ class SharePreviewClickListener implements View.OnClickListener {
         dialog.show();
     }
 
-    SharePreviewClickListener(Photoeditor_ShareActivity activity2) {
+    SharePreviewClickListener(Photoeditor_ShareActivity activity) {
         super();
-        this.activity = activity2;
+        this.activity = activity;
     }
 }

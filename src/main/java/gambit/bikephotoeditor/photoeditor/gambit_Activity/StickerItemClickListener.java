@@ -18,10 +18,10 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // The position i indexes stickerResIds, in the order the adapter shows them.
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position indexes stickerResIds, in the order the adapter shows them.
         StickerView sticker = new StickerView(this.activity);
-        sticker.setBitmap(BitmapFactory.decodeResource(this.activity.getResources(), this.activity.stickerResIds.get(i)));
+        sticker.setBitmap(BitmapFactory.decodeResource(this.activity.getResources(), this.activity.stickerResIds.get(position)));
         StickerOperationListener listener = new StickerOperationListener(this.activity, sticker);
         sticker.setOperationListener(listener);
         this.activity.stickerContainer.addView(sticker, new FrameLayout.LayoutParams(

@@ -9,8 +9,8 @@ import colorpicker.IntSelectionCallback;
 class TextColorChangeListener implements IntSelectionCallback {
     final Photoeditor_ImageEditActivity.TextEditDialog holder;
 
-    TextColorChangeListener(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
-        this.holder = holder2;
+    TextColorChangeListener(Photoeditor_ImageEditActivity.TextEditDialog holder) {
+        this.holder = holder;
     }
 
     @Override

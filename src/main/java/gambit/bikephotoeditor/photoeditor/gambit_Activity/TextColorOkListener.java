@@ -10,12 +10,12 @@ import colordialog.ColorPickerCallback;
 class TextColorOkListener implements ColorPickerCallback {
     final Photoeditor_ImageEditActivity.TextEditDialog holder;
 
-    TextColorOkListener(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
-        this.holder = holder2;
+    TextColorOkListener(Photoeditor_ImageEditActivity.TextEditDialog holder) {
+        this.holder = holder;
     }
 
     @Override
-    public void a(DialogInterface dialogInterface, int color, Integer[] numArr) {
+    public void a(DialogInterface dialogInterface, int color, Integer[] colors) {
         this.holder.owner.textView.getPaint().setShader(null);
         this.holder.owner.textView.setTextColor(color);
     }

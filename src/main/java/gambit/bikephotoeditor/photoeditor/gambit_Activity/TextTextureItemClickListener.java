@@ -13,8 +13,8 @@ import java.io.InputStream;
 class TextTextureItemClickListener implements AdapterView.OnItemClickListener {
     final Photoeditor_ImageEditActivity.TextEditDialog holder;
 
-    TextTextureItemClickListener(Photoeditor_ImageEditActivity.TextEditDialog holder2) {
-        this.holder = holder2;
+    TextTextureItemClickListener(Photoeditor_ImageEditActivity.TextEditDialog holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -14,8 +14,8 @@ class TextureItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.sizeButton.setImageResource(this.activity.textureItems.get(i).getImageId());
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        this.activity.sizeButton.setImageResource(this.activity.textureItems.get(position).getImageId());
         this.activity.sizeButton.setAlpha(this.activity.sizeSeekBar.getProgress() / (float) this.activity.sizeSeekBar.getMax());
     }
 }

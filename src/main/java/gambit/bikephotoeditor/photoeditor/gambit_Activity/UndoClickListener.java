@@ -9,9 +9,9 @@ import android.view.View;
 class UndoClickListener implements View.OnClickListener {
     final Photoeditor_EraseActivity activity;
 
-    UndoClickListener(Photoeditor_EraseActivity editorBikeSticker)
+    UndoClickListener(Photoeditor_EraseActivity eraseActivity)
     {
-        this.activity = editorBikeSticker;
+        this.activity = eraseActivity;
     }
 
     @Override

@@ -11,9 +11,9 @@ import gambit.bikephotoeditor.photoeditor.gambit_View.EraseView;
 class ZoomModeClickListener implements View.OnClickListener {
     final Photoeditor_EraseActivity activity;
 
-    ZoomModeClickListener(Photoeditor_EraseActivity editorBikeSticker)
+    ZoomModeClickListener(Photoeditor_EraseActivity eraseActivity)
     {
-        this.activity = editorBikeSticker;
+        this.activity = eraseActivity;
     }
 
     @Override

@@ -18,7 +18,7 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Each call posts another check on the current thread's looper, and earlier checks are
         // never cancelled.
         new Handler().postDelayed(new AdCheckRunnable(this), 2000);
