@@ -128,7 +128,7 @@ public class ColorPickerBuilder {
                 .setView(content)
                 .setPositiveButton(this.positiveText, (dialog, which) -> {
                     int color = chosenColor();
-                    this.positiveCallback.a(dialog, color, new Integer[]{color});
+                    this.positiveCallback.onClick(dialog, color, new Integer[]{color});
                 })
                 .setNegativeButton(this.negativeText, this.negativeListener)
                 .create();
@@ -145,7 +145,7 @@ public class ColorPickerBuilder {
             swatch.setBackground(swatchDrawable(swatchColor, swatchColor == color));
         }
         if (this.callback != null) {
-            this.callback.a(chosenColor());
+            this.callback.onColorSelected(chosenColor());
         }
     }
 

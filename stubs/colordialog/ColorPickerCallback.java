@@ -8,5 +8,5 @@ import android.content.DialogInterface;
  * colours.
  */
 public interface ColorPickerCallback {
-    void a(DialogInterface dialog, int color, Integer[] colors);
+    void onClick(DialogInterface dialog, int color, Integer[] colors);
 }

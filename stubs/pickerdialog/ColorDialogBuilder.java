@@ -123,14 +123,14 @@ public class ColorDialogBuilder {
         return new AlertDialog.Builder(this.context)
                 .setView(content)
                 .setPositiveButton(this.positiveText, (dialog, which) ->
-                        this.positiveListener.a(dialog, wheel.getColor(), new Integer[]{wheel.getColor()}))
+                        this.positiveListener.onClick(dialog, wheel.getColor(), new Integer[]{wheel.getColor()}))
                 .setNegativeButton(this.negativeText, this.negativeListener)
                 .create();
     }
 
     private void changed(int color) {
         if (this.changeListener != null) {
-            this.changeListener.a(color);
+            this.changeListener.onColorSelected(color);
         }
     }
 

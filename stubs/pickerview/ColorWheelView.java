@@ -92,7 +92,7 @@ public class ColorWheelView extends View {
         this.hsv[1] = (float) ring / this.density;
         invalidate();
         if (this.listener != null) {
-            this.listener.a(getColor());
+            this.listener.onColorSelected(getColor());
         }
         return true;
     }

@@ -8,7 +8,7 @@ class BikeColorPickListener implements ColorPickerCallback {
     final Photoeditor_BikeActivity activity;
 
     @Override
-    public void a(DialogInterface dialogInterface, int color, Integer[] colors) {
+    public void onClick(DialogInterface dialogInterface, int color, Integer[] colors) {
         // The bitmap is cleared first. An ImageView draws its image over its background, so the
         // color would otherwise stay hidden.
         this.activity.modeToggle.setImageBitmap(null);

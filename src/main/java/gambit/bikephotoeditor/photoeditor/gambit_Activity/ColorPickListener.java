@@ -12,7 +12,7 @@ class ColorPickListener implements ColorPickerCallback {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface, int color, Integer[] colors) {
+    public void onClick(DialogInterface dialogInterface, int color, Integer[] colors) {
         // Mask filter and shader are cleared first, so no earlier emboss or gradient stays on the
         // text. The picked color goes to the background.
         this.holder.owner.textView.getPaint().setMaskFilter(null);

@@ -9,7 +9,7 @@ class NoOpIntCallback implements IntSelectionCallback {
     final Photoeditor_ImageEditActivity.TextEditDialog holder;
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
     }
 
     NoOpIntCallback(Photoeditor_ImageEditActivity.TextEditDialog holder) {

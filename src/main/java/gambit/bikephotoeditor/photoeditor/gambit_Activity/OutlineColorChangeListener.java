@@ -14,7 +14,7 @@ class OutlineColorChangeListener implements IntSelectionCallback {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
         this.holder.owner.textView.setBackgroundColor(color);
     }
 }

@@ -14,7 +14,7 @@ class TextColorChangeListener implements IntSelectionCallback {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
         this.holder.owner.textView.getPaint().setShader(null);
         this.holder.owner.textView.setTextColor(color);
     }

@@ -15,7 +15,7 @@ class TextColorOkListener implements ColorPickerCallback {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface, int color, Integer[] colors) {
+    public void onClick(DialogInterface dialogInterface, int color, Integer[] colors) {
         this.holder.owner.textView.getPaint().setShader(null);
         this.holder.owner.textView.setTextColor(color);
     }
