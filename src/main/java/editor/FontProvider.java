@@ -8,99 +8,99 @@ import android.graphics.Typeface;
  */
 public class FontProvider {
 
-    public static Typeface alphaFont(Context context) {
+    public static Typeface sansSerifFont(Context context) {
         return Typeface.create("sans-serif", Typeface.NORMAL);
     }
 
-    public static Typeface bravoFont(Context context) {
+    public static Typeface sansSerifBoldFont(Context context) {
         return Typeface.create("sans-serif", Typeface.BOLD);
     }
 
-    public static Typeface charlieFont(Context context) {
+    public static Typeface sansSerifItalicFont(Context context) {
         return Typeface.create("sans-serif", Typeface.ITALIC);
     }
 
-    public static Typeface deltaFont(Context context) {
+    public static Typeface sansSerifBoldItalicFont(Context context) {
         return Typeface.create("sans-serif", Typeface.BOLD_ITALIC);
     }
 
-    public static Typeface echoFont(Context context) {
+    public static Typeface serifFont(Context context) {
         return Typeface.create("serif", Typeface.NORMAL);
     }
 
-    public static Typeface foxtrotFont(Context context) {
+    public static Typeface serifBoldFont(Context context) {
         return Typeface.create("serif", Typeface.BOLD);
     }
 
-    public static Typeface golfFont(Context context) {
+    public static Typeface serifItalicFont(Context context) {
         return Typeface.create("serif", Typeface.ITALIC);
     }
 
-    public static Typeface hotelFont(Context context) {
+    public static Typeface serifBoldItalicFont(Context context) {
         return Typeface.create("serif", Typeface.BOLD_ITALIC);
     }
 
-    public static Typeface indiaFont(Context context) {
+    public static Typeface monospaceFont(Context context) {
         return Typeface.create("monospace", Typeface.NORMAL);
     }
 
-    public static Typeface juliettFont(Context context) {
+    public static Typeface monospaceBoldFont(Context context) {
         return Typeface.create("monospace", Typeface.BOLD);
     }
 
-    public static Typeface kiloFont(Context context) {
+    public static Typeface monospaceItalicFont(Context context) {
         return Typeface.create("monospace", Typeface.ITALIC);
     }
 
-    public static Typeface limaFont(Context context) {
+    public static Typeface monospaceBoldItalicFont(Context context) {
         return Typeface.create("monospace", Typeface.BOLD_ITALIC);
     }
 
-    public static Typeface mikeFont(Context context) {
+    public static Typeface lightFont(Context context) {
         return Typeface.create("sans-serif-light", Typeface.NORMAL);
     }
 
-    public static Typeface novemberFont(Context context) {
+    public static Typeface lightItalicFont(Context context) {
         return Typeface.create("sans-serif-light", Typeface.ITALIC);
     }
 
-    public static Typeface oscarFont(Context context) {
+    public static Typeface thinFont(Context context) {
         return Typeface.create("sans-serif-thin", Typeface.NORMAL);
     }
 
-    public static Typeface papaFont(Context context) {
+    public static Typeface thinItalicFont(Context context) {
         return Typeface.create("sans-serif-thin", Typeface.ITALIC);
     }
 
-    public static Typeface quebecFont(Context context) {
+    public static Typeface mediumFont(Context context) {
         return Typeface.create("sans-serif-medium", Typeface.NORMAL);
     }
 
-    public static Typeface romeoFont(Context context) {
+    public static Typeface blackFont(Context context) {
         return Typeface.create("sans-serif-black", Typeface.NORMAL);
     }
 
-    public static Typeface sierraFont(Context context) {
+    public static Typeface condensedFont(Context context) {
         return Typeface.create("sans-serif-condensed", Typeface.NORMAL);
     }
 
-    public static Typeface tangoFont(Context context) {
+    public static Typeface condensedBoldFont(Context context) {
         return Typeface.create("sans-serif-condensed", Typeface.BOLD);
     }
 
-    public static Typeface uniformFont(Context context) {
+    public static Typeface condensedItalicFont(Context context) {
         return Typeface.create("sans-serif-condensed", Typeface.ITALIC);
     }
 
-    public static Typeface victorFont(Context context) {
+    public static Typeface casualFont(Context context) {
         return Typeface.create("casual", Typeface.NORMAL);
     }
 
-    public static Typeface whiskeyFont(Context context) {
+    public static Typeface cursiveFont(Context context) {
         return Typeface.create("cursive", Typeface.NORMAL);
     }
 
-    public static Typeface xrayFont(Context context) {
+    public static Typeface smallCapsFont(Context context) {
         return Typeface.create("sans-serif-smallcaps", Typeface.NORMAL);
     }
 }

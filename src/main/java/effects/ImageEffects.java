@@ -31,64 +31,64 @@ public class ImageEffects {
     }
 
     /** Grey. */
-    public static void alphaEffect(ImageView view) {
+    public static void greyEffect(ImageView view) {
         apply(view, saturation(0f));
     }
 
     /** Sepia. */
-    public static void bravoEffect(ImageView view) {
+    public static void sepiaEffect(ImageView view) {
         ColorMatrix matrix = saturation(0f);
         matrix.postConcat(channels(1f, 0.89f, 0.71f, 0f));
         apply(view, matrix);
     }
 
     /** Negative. */
-    public static void charlieEffect(ImageView view) {
+    public static void negativeEffect(ImageView view) {
         apply(view, channels(-1f, -1f, -1f, 255f));
     }
 
     /** Warm. */
-    public static void deltaEffect(ImageView view) {
+    public static void warmEffect(ImageView view) {
         apply(view, channels(1.2f, 1f, 0.8f, 0f));
     }
 
     /** Cool. */
-    public static void echoEffect(ImageView view) {
+    public static void coolEffect(ImageView view) {
         apply(view, channels(0.8f, 1f, 1.2f, 0f));
     }
 
     /** Vivid. */
-    public static void foxtrotEffect(ImageView view) {
+    public static void vividEffect(ImageView view) {
         apply(view, saturation(2f));
     }
 
     /** Faded. */
-    public static void golfEffect(ImageView view) {
+    public static void fadedEffect(ImageView view) {
         apply(view, saturation(0.4f));
     }
 
     /** Bright. */
-    public static void hotelEffect(ImageView view) {
+    public static void brightEffect(ImageView view) {
         apply(view, channels(1f, 1f, 1f, 40f));
     }
 
     /** High contrast. */
-    public static void indiaEffect(ImageView view) {
+    public static void contrastEffect(ImageView view) {
         apply(view, channels(1.5f, 1.5f, 1.5f, -64f));
     }
 
     /** Green tint. */
-    public static void juliettEffect(ImageView view) {
+    public static void greenTintEffect(ImageView view) {
         apply(view, channels(0.8f, 1.2f, 0.8f, 0f));
     }
 
     /** Purple tint. */
-    public static void kiloEffect(ImageView view) {
+    public static void purpleTintEffect(ImageView view) {
         apply(view, channels(1.1f, 0.8f, 1.2f, 0f));
     }
 
     /** Red, green and blue swapped round. */
-    public static void limaEffect(ImageView view) {
+    public static void channelSwapEffect(ImageView view) {
         apply(view, new ColorMatrix(new float[]{
                 0, 0, 1, 0, 0,
                 1, 0, 0, 0, 0,
@@ -97,12 +97,12 @@ public class ImageEffects {
     }
 
     /** Dark. */
-    public static void mikeEffect(ImageView view) {
+    public static void darkEffect(ImageView view) {
         apply(view, channels(0.6f, 0.6f, 0.6f, 0f));
     }
 
     /** Vintage. */
-    public static void novemberEffect(ImageView view) {
+    public static void vintageEffect(ImageView view) {
         ColorMatrix matrix = saturation(0.5f);
         matrix.postConcat(channels(1.1f, 1f, 0.8f, 10f));
         apply(view, matrix);

@@ -91,25 +91,25 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
     Photoeditor_HorizontalListView stickerList;
     FrameLayout stickerContainer;
     FrameLayout canvasFrame;
-    ImageView colorButton;
+    ImageView vintageEffectButton;
     ImageView textColorButton;
     ImageView closeButton;
     ImageView backButton;
     ImageView hideTextButton;
     ImageView sizeButton;
-    ImageView alphaEffectButton;
-    ImageView indiaEffectButton;
-    ImageView echoEffectButton;
-    ImageView deltaEffectButton;
-    ImageView hotelEffectButton;
-    ImageView bravoEffectButton;
-    ImageView charlieEffectButton;
-    ImageView foxtrotEffectButton;
-    ImageView juliettEffectButton;
-    ImageView kiloEffectButton;
-    ImageView limaEffectButton;
-    ImageView mikeEffectButton;
-    ImageView golfEffectButton;
+    ImageView greyEffectButton;
+    ImageView contrastEffectButton;
+    ImageView coolEffectButton;
+    ImageView warmEffectButton;
+    ImageView brightEffectButton;
+    ImageView sepiaEffectButton;
+    ImageView negativeEffectButton;
+    ImageView vividEffectButton;
+    ImageView greenTintEffectButton;
+    ImageView purpleTintEffectButton;
+    ImageView channelSwapEffectButton;
+    ImageView darkEffectButton;
+    ImageView fadedEffectButton;
     ImageView toolbarButton;
     ImageView styleButton;
     TextView doneLabel;
@@ -200,63 +200,63 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
     }
 
     private void bindToolButtons() {
-        colorButton = findViewById(2131231097);
-        colorButton.setOnClickListener(this);
+        vintageEffectButton = findViewById(2131231097);
+        vintageEffectButton.setOnClickListener(this);
 
-        alphaEffectButton = findViewById(2131230930);
-        alphaEffectButton.setOnClickListener(this);
+        greyEffectButton = findViewById(2131230930);
+        greyEffectButton.setOnClickListener(this);
 
-        foxtrotEffectButton = findViewById(2131230937);
-        foxtrotEffectButton.setOnClickListener(this);
+        vividEffectButton = findViewById(2131230937);
+        vividEffectButton.setOnClickListener(this);
 
-        juliettEffectButton = findViewById(2131230938);
-        juliettEffectButton.setOnClickListener(this);
+        greenTintEffectButton = findViewById(2131230938);
+        greenTintEffectButton.setOnClickListener(this);
 
-        kiloEffectButton = findViewById(2131230939);
-        kiloEffectButton.setOnClickListener(this);
+        purpleTintEffectButton = findViewById(2131230939);
+        purpleTintEffectButton.setOnClickListener(this);
 
-        limaEffectButton = findViewById(2131230940);
-        limaEffectButton.setOnClickListener(this);
+        channelSwapEffectButton = findViewById(2131230940);
+        channelSwapEffectButton.setOnClickListener(this);
 
-        mikeEffectButton = findViewById(2131230941);
-        mikeEffectButton.setOnClickListener(this);
+        darkEffectButton = findViewById(2131230941);
+        darkEffectButton.setOnClickListener(this);
 
-        golfEffectButton = findViewById(2131230942);
-        golfEffectButton.setOnClickListener(this);
+        fadedEffectButton = findViewById(2131230942);
+        fadedEffectButton.setOnClickListener(this);
 
-        indiaEffectButton = findViewById(2131230931);
-        indiaEffectButton.setOnClickListener(this);
+        contrastEffectButton = findViewById(2131230931);
+        contrastEffectButton.setOnClickListener(this);
 
-        echoEffectButton = findViewById(2131230932);
-        echoEffectButton.setOnClickListener(this);
+        coolEffectButton = findViewById(2131230932);
+        coolEffectButton.setOnClickListener(this);
 
-        deltaEffectButton = findViewById(2131230933);
-        deltaEffectButton.setOnClickListener(this);
+        warmEffectButton = findViewById(2131230933);
+        warmEffectButton.setOnClickListener(this);
 
-        hotelEffectButton = findViewById(2131230934);
-        hotelEffectButton.setOnClickListener(this);
+        brightEffectButton = findViewById(2131230934);
+        brightEffectButton.setOnClickListener(this);
 
-        bravoEffectButton = findViewById(2131230935);
-        bravoEffectButton.setOnClickListener(this);
+        sepiaEffectButton = findViewById(2131230935);
+        sepiaEffectButton.setOnClickListener(this);
 
-        charlieEffectButton = findViewById(2131230936);
-        charlieEffectButton.setOnClickListener(this);
+        negativeEffectButton = findViewById(2131230936);
+        negativeEffectButton.setOnClickListener(this);
 
         // Preview each effect on its own button
-        ImageEffects.novemberEffect(colorButton);
-        ImageEffects.alphaEffect(alphaEffectButton);
-        ImageEffects.foxtrotEffect(foxtrotEffectButton);
-        ImageEffects.juliettEffect(juliettEffectButton);
-        ImageEffects.kiloEffect(kiloEffectButton);
-        ImageEffects.limaEffect(limaEffectButton);
-        ImageEffects.mikeEffect(mikeEffectButton);
-        ImageEffects.golfEffect(golfEffectButton);
-        ImageEffects.indiaEffect(indiaEffectButton);
-        ImageEffects.echoEffect(echoEffectButton);
-        ImageEffects.deltaEffect(deltaEffectButton);
-        ImageEffects.hotelEffect(hotelEffectButton);
-        ImageEffects.bravoEffect(bravoEffectButton);
-        ImageEffects.charlieEffect(charlieEffectButton);
+        ImageEffects.vintageEffect(vintageEffectButton);
+        ImageEffects.greyEffect(greyEffectButton);
+        ImageEffects.vividEffect(vividEffectButton);
+        ImageEffects.greenTintEffect(greenTintEffectButton);
+        ImageEffects.purpleTintEffect(purpleTintEffectButton);
+        ImageEffects.channelSwapEffect(channelSwapEffectButton);
+        ImageEffects.darkEffect(darkEffectButton);
+        ImageEffects.fadedEffect(fadedEffectButton);
+        ImageEffects.contrastEffect(contrastEffectButton);
+        ImageEffects.coolEffect(coolEffectButton);
+        ImageEffects.warmEffect(warmEffectButton);
+        ImageEffects.brightEffect(brightEffectButton);
+        ImageEffects.sepiaEffect(sepiaEffectButton);
+        ImageEffects.negativeEffect(negativeEffectButton);
     }
 
     private void loadBannerAd() {
@@ -584,30 +584,30 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
          */
         private void loadFontList() {
             fontList = new ArrayList<>();
-            fontList.add(FontProvider.indiaFont(getApplicationContext()));
-            fontList.add(FontProvider.tangoFont(getApplicationContext()));
-            fontList.add(FontProvider.whiskeyFont(getApplicationContext()));
-            fontList.add(FontProvider.xrayFont(getApplicationContext()));
-            fontList.add(FontProvider.alphaFont(getApplicationContext()));
-            fontList.add(FontProvider.bravoFont(getApplicationContext()));
-            fontList.add(FontProvider.charlieFont(getApplicationContext()));
-            fontList.add(FontProvider.deltaFont(getApplicationContext()));
-            fontList.add(FontProvider.echoFont(getApplicationContext()));
-            fontList.add(FontProvider.foxtrotFont(getApplicationContext()));
-            fontList.add(FontProvider.golfFont(getApplicationContext()));
-            fontList.add(FontProvider.hotelFont(getApplicationContext()));
-            fontList.add(FontProvider.juliettFont(getApplicationContext()));
-            fontList.add(FontProvider.kiloFont(getApplicationContext()));
-            fontList.add(FontProvider.limaFont(getApplicationContext()));
-            fontList.add(FontProvider.mikeFont(getApplicationContext()));
-            fontList.add(FontProvider.novemberFont(getApplicationContext()));
-            fontList.add(FontProvider.oscarFont(getApplicationContext()));
-            fontList.add(FontProvider.papaFont(getApplicationContext()));
-            fontList.add(FontProvider.quebecFont(getApplicationContext()));
-            fontList.add(FontProvider.romeoFont(getApplicationContext()));
-            fontList.add(FontProvider.sierraFont(getApplicationContext()));
-            fontList.add(FontProvider.uniformFont(getApplicationContext()));
-            fontList.add(FontProvider.victorFont(getApplicationContext()));
+            fontList.add(FontProvider.monospaceFont(getApplicationContext()));
+            fontList.add(FontProvider.condensedBoldFont(getApplicationContext()));
+            fontList.add(FontProvider.cursiveFont(getApplicationContext()));
+            fontList.add(FontProvider.smallCapsFont(getApplicationContext()));
+            fontList.add(FontProvider.sansSerifFont(getApplicationContext()));
+            fontList.add(FontProvider.sansSerifBoldFont(getApplicationContext()));
+            fontList.add(FontProvider.sansSerifItalicFont(getApplicationContext()));
+            fontList.add(FontProvider.sansSerifBoldItalicFont(getApplicationContext()));
+            fontList.add(FontProvider.serifFont(getApplicationContext()));
+            fontList.add(FontProvider.serifBoldFont(getApplicationContext()));
+            fontList.add(FontProvider.serifItalicFont(getApplicationContext()));
+            fontList.add(FontProvider.serifBoldItalicFont(getApplicationContext()));
+            fontList.add(FontProvider.monospaceBoldFont(getApplicationContext()));
+            fontList.add(FontProvider.monospaceItalicFont(getApplicationContext()));
+            fontList.add(FontProvider.monospaceBoldItalicFont(getApplicationContext()));
+            fontList.add(FontProvider.lightFont(getApplicationContext()));
+            fontList.add(FontProvider.lightItalicFont(getApplicationContext()));
+            fontList.add(FontProvider.thinFont(getApplicationContext()));
+            fontList.add(FontProvider.thinItalicFont(getApplicationContext()));
+            fontList.add(FontProvider.mediumFont(getApplicationContext()));
+            fontList.add(FontProvider.blackFont(getApplicationContext()));
+            fontList.add(FontProvider.condensedFont(getApplicationContext()));
+            fontList.add(FontProvider.condensedItalicFont(getApplicationContext()));
+            fontList.add(FontProvider.casualFont(getApplicationContext()));
         }
 
         public Bitmap cropToContent(Bitmap bitmap) {
@@ -767,46 +767,46 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
         // previewImage.
         switch (view.getId()) {
             case 2131231097:
-                ImageEffects.novemberEffect(previewImage);
+                ImageEffects.vintageEffect(previewImage);
                 break;
             case 2131230930:
-                ImageEffects.alphaEffect(previewImage);
+                ImageEffects.greyEffect(previewImage);
                 break;
             case 2131230931:
-                ImageEffects.indiaEffect(previewImage);
+                ImageEffects.contrastEffect(previewImage);
                 break;
             case 2131230932:
-                ImageEffects.echoEffect(previewImage);
+                ImageEffects.coolEffect(previewImage);
                 break;
             case 2131230933:
-                ImageEffects.deltaEffect(previewImage);
+                ImageEffects.warmEffect(previewImage);
                 break;
             case 2131230934:
-                ImageEffects.hotelEffect(previewImage);
+                ImageEffects.brightEffect(previewImage);
                 break;
             case 2131230935:
-                ImageEffects.bravoEffect(previewImage);
+                ImageEffects.sepiaEffect(previewImage);
                 break;
             case 2131230936:
-                ImageEffects.charlieEffect(previewImage);
+                ImageEffects.negativeEffect(previewImage);
                 break;
             case 2131230937:
-                ImageEffects.foxtrotEffect(previewImage);
+                ImageEffects.vividEffect(previewImage);
                 break;
             case 2131230938:
-                ImageEffects.juliettEffect(previewImage);
+                ImageEffects.greenTintEffect(previewImage);
                 break;
             case 2131230939:
-                ImageEffects.kiloEffect(previewImage);
+                ImageEffects.purpleTintEffect(previewImage);
                 break;
             case 2131230940:
-                ImageEffects.limaEffect(previewImage);
+                ImageEffects.channelSwapEffect(previewImage);
                 break;
             case 2131230941:
-                ImageEffects.mikeEffect(previewImage);
+                ImageEffects.darkEffect(previewImage);
                 break;
             case 2131230942:
-                ImageEffects.golfEffect(previewImage);
+                ImageEffects.fadedEffect(previewImage);
                 break;
             case 2131231228:
                 hideAllPanels();

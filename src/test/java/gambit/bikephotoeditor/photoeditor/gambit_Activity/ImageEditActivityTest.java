@@ -63,7 +63,7 @@ public class ImageEditActivityTest {
         activity.findViewById(R.id.charlieEffectButton).performClick();
         float[] negative = matrixOf(activity.previewImage);
         assertEquals(-1f, negative[0], 0f);
-        assertTrue(java.util.Arrays.equals(negative, matrixOf(activity.charlieEffectButton)));
+        assertTrue(java.util.Arrays.equals(negative, matrixOf(activity.negativeEffectButton)));
         activity.findViewById(R.id.alphaEffectButton).performClick();
         assertFalse(java.util.Arrays.equals(negative, matrixOf(activity.previewImage)));
     }
