@@ -134,10 +134,10 @@ public class Photoeditor_ImageEditActivity extends AppCompatActivity implements 
     private SeekBar outlineSeekBar;
     private ProgressDialog progressDialog;
     StickerView activeSticker;
-    GradientShaderFactory editorComponent;
-    int selectedPosition;
-    int selectedOption;
-    int defaultSize = 30;
+    GradientShaderFactory shaderFactory;
+    int textWidth;
+    int textHeight;
+    int textSize = 30;
 
     // Sticker and overlay management
     ArrayList<View> stickerViews = new ArrayList<>();

@@ -136,7 +136,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 // This is computed before the SDK check, so it runs on every version. imageFile
                 // must lie under a path the provider exposes, or this throws and nothing is
                 // shared.
-                Uri mediaStorageDir2 = FileProvider.getUriForFile(this, getPackageName()+ ".provider", this.imageFile);
+                Uri contentUri2 = FileProvider.getUriForFile(this, getPackageName()+ ".provider", this.imageFile);
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("image/*");
                 String storeLink2 = "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -145,7 +145,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent2.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
                 } else {
-                    intent2.putExtra("android.intent.extra.STREAM", mediaStorageDir2);
+                    intent2.putExtra("android.intent.extra.STREAM", contentUri2);
                 }
                 // setPackage limits delivery to one app. If that app is missing, startActivity
                 // throws ActivityNotFoundException, which ends in the toast below.
@@ -161,7 +161,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
 
                 // Same pattern as the Facebook case: the provider URI must resolve on all
                 // versions, and only the target package and message differ.
-                Uri mediaStorageDir3 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
+                Uri contentUri3 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("image/*");
                 String storeLink3 = "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -170,7 +170,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent3.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
                 } else {
-                    intent3.putExtra("android.intent.extra.STREAM", mediaStorageDir3);
+                    intent3.putExtra("android.intent.extra.STREAM", contentUri3);
                 }
                 try {
                     intent3.setPackage("com.bsb.hike");
@@ -183,7 +183,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
             case R.id.instagram_button:
 
                 // Same pattern as the Facebook case, targeting the Instagram package.
-                Uri mediaStorageDir4 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
+                Uri contentUri4 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
                 Intent intent4 = new Intent("android.intent.action.SEND");
                 intent4.setType("image/*");
                 String storeLink4 = "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -193,7 +193,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent4.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
                 } else {
-                    intent4.putExtra("android.intent.extra.STREAM", mediaStorageDir4);
+                    intent4.putExtra("android.intent.extra.STREAM", contentUri4);
                 }
                 try {
                     intent4.setPackage("com.instagram.android");
@@ -206,7 +206,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
             case R.id.twitter_button:
 
                 // Same pattern as the Facebook case, targeting the Twitter package.
-                Uri mediaStorageDir5 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
+                Uri contentUri5 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
                 Intent intent5 = new Intent("android.intent.action.SEND");
                 intent5.setType("image/*");
                 String storeLink5 = "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -215,7 +215,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent5.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
                 } else {
-                    intent5.putExtra("android.intent.extra.STREAM", mediaStorageDir5);
+                    intent5.putExtra("android.intent.extra.STREAM", contentUri5);
                 }
                 try {
                     intent5.setPackage("com.twitter.android");
@@ -227,7 +227,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 }
             case R.id.whatsapp_button:
                 // Same pattern as the Facebook case, targeting the WhatsApp package.
-                Uri mediaStorageDir6 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
+                Uri contentUri6 = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.imageFile);
                 Intent intent6 = new Intent("android.intent.action.SEND");
                 intent6.setType("image/*");
                 String storeLink6 = "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -237,7 +237,7 @@ public class Photoeditor_ShareActivity extends AppCompatActivity implements View
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent6.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedImageState.savedImagePath)));
                 } else {
-                    intent6.putExtra("android.intent.extra.STREAM", mediaStorageDir6);
+                    intent6.putExtra("android.intent.extra.STREAM", contentUri6);
                 }
                 try {
                     intent6.setPackage("com.whatsapp");

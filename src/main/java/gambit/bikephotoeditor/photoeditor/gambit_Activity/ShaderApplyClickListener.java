@@ -17,18 +17,18 @@ class ShaderApplyClickListener implements View.OnClickListener {
         Photoeditor_ImageEditActivity activity = this.holder.owner;
         // Width and height are read before setText below, so the shader matches the view's current
         // layout. A view not yet laid out gives 0 by 0.
-        activity.selectedPosition = activity.textView.getWidth();
-        activity.selectedOption = activity.textView.getHeight();
-        activity.editorComponent = new GradientShaderFactory(activity, new Point(activity.selectedPosition, activity.selectedOption));
+        activity.textWidth = activity.textView.getWidth();
+        activity.textHeight = activity.textView.getHeight();
+        activity.shaderFactory = new GradientShaderFactory(activity, new Point(activity.textWidth, activity.textHeight));
         // Pick one of three gradient shaders at random.
-        int nextInt = activity.random.nextInt(3);
+        int choice = activity.random.nextInt(3);
         // nextInt(3) yields 0, 1 or 2, so the else branch covers 2.
-        if (nextInt == 0) {
-            activity.textureShader = activity.editorComponent.rainbowGradient();
-        } else if (nextInt == 1) {
-            activity.textureShader = activity.editorComponent.sunsetGradient();
+        if (choice == 0) {
+            activity.textureShader = activity.shaderFactory.rainbowGradient();
+        } else if (choice == 1) {
+            activity.textureShader = activity.shaderFactory.sunsetGradient();
         } else {
-            activity.textureShader = activity.editorComponent.oceanGradient();
+            activity.textureShader = activity.shaderFactory.oceanGradient();
         }
         activity.textView.setText(activity.overlayText);
         activity.textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
